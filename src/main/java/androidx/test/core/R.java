@@ -1,0 +1,9 @@
+package androidx.test.core;
+
+public final class R {
+    private R() {}
+    public static final class id {
+        public static int view_tree_lifecycle_owner = 2131363211;
+        private id() {}
+    }
+}

@@ -1,0 +1,62 @@
+package com.privalor.bubode.helper
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.asksira.loopingviewpager.LoopingPagerAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.privalor.bubode.R
+import com.privalor.bubode.models.AddListModel
+
+/**
+ * Looping pager adapter that loads each ad image by its id, sending the stored access token.
+ */
+class DemoInfiniteAdapter(
+    itemList: List<AddListModel.Data>,
+    isInfinite: Boolean,
+    var context: Context
+) : LoopingPagerAdapter<AddListModel.Data>(itemList, isInfinite) {
+
+    companion object {
+        private const val VIEW_TYPE_NORMAL = 100
+        private const val VIEW_TYPE_SPECIAL = 101
+    }
+
+    /**
+     * Both view types inflate pager_item_home, so viewType does not change the result.
+     */
+    override fun inflateView(viewType: Int, container: ViewGroup, listPosition: Int): View {
+        return when (viewType) {
+            VIEW_TYPE_SPECIAL -> LayoutInflater.from(container.context)
+                .inflate(R.layout.pager_item_home, container, false)
+            else -> LayoutInflater.from(container.context)
+                .inflate(R.layout.pager_item_home, container, false)
+        }
+    }
+
+
+    override fun bindView(convertView: View, listPosition: Int, viewType: Int) {
+        val model = itemList?.get(listPosition)
+        val id = model?.id
+        var url = "https://app.example/admin/api/auth/user/ad/$id"
+
+        // The Authorization header needs GlideUrl, which a plain URL string cannot carry.
+        val header = LazyHeaders.Builder()
+            .addHeader("Authorization", PreferenceManager.getInstance(context).getAccessToken())
+            .build()
+
+        val userImage: GlideUrl = GlideUrl(url, header)
+
+        // Disk caching is off, so every bind downloads the image again.
+        Glide.with(context)
+            .load(userImage)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(convertView.findViewById<View>(R.id.img_pager_item) as ImageView)
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.privalor.bubode.views.home.ui.profile.model
+
+/**
+ * Both data and the error flag are non-null and must be supplied.
+ */
+data class AddVehicleBrandResponseModel(
+    val `data`: AddVehicleBrandData,
+    val error: Boolean
+)
