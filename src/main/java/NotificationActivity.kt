@@ -13,7 +13,7 @@ import com.privalor.bubode.R
 import com.privalor.bubode.api.NotificationApiClient
 import com.privalor.bubode.views.myAppointment.Notification
 import com.privalor.bubode.views.myAppointment.NotificationAdapter
-import com.privalor.bubode.views.myAppointment.Notificationsdata
+import com.privalor.bubode.views.myAppointment.NotificationData as Notificationsdata
 import com.google.gson.Gson
 import java.io.IOException
 import kotlin.collections.emptyList

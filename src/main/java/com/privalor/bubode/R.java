@@ -6,13 +6,13 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int bottom_to_original = 2130771980;
-        public static int fade_in = 2130771998;
-        public static int fade_out = 2130771999;
-        public static int slide_in_left = 2130772022;
-        public static int slide_in_right = 2130772023;
-        public static int slide_out_left = 2130772026;
-        public static int slide_out_right = 2130772027;
+        public static int bottom_to_original = 2130837516;
+        public static int fade_in = 2130837534;
+        public static int fade_out = 2130837535;
+        public static int slide_in_left = 2130837558;
+        public static int slide_in_right = 2130837559;
+        public static int slide_out_left = 2130837562;
+        public static int slide_out_right = 2130837563;
     }
 
     public static final class color {

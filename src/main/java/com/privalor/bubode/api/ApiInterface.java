@@ -275,7 +275,7 @@ public interface ApiInterface {
     Call<VehicleResponse> saveVehicleDetails(@Header("Authorization")String authToken, @Body() VehicleRequestModel model);
 
 
-    @GET("vehicleDetails/model_by_brand/{brandId}}")
+    @GET("vehicleDetails/model_by_brand/{brandId}")
     Call<VehicleModel> getModel(@Path(value = "brandId", encoded = true) String  geTdataBasedOnBrand);
 
 

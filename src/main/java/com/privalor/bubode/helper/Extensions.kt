@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Converts dp to pixels with the system display density; for example, 16.dp() is 32 at density
@@ -28,3 +30,5 @@ fun Context.getColorCompat(@ColorRes res: Int): Int = ContextCompat.getColor(thi
 fun View.inflate(resId: Int, container: ViewGroup, attach: Boolean): View {
     return LayoutInflater.from(context).inflate(resId, container, attach)
 }
+
+val Fragment.lifecycleActivity: FragmentActivity? get() = activity

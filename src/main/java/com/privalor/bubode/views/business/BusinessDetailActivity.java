@@ -115,8 +115,8 @@ public class BusinessDetailActivity extends AppCompatActivity {
 
             // Defaults to -1 when the extra is absent.
             cost = bundle.getFloat("cost", -1f);
-            phone = AppController.getInstance().getPhone();
-            whtaspp = AppController.getInstance().getWhtasapp();
+            phone = AppController.getInstance().getPhoneStore();
+            whtaspp = AppController.getInstance().getWhatsapp();
 
             // A nonzero business_id overwrites businessTypId. From here on, promotions, the slot
             // check and the share link all use the business id.

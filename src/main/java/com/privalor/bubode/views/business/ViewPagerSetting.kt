@@ -16,13 +16,13 @@ class ViewPagerSetting {
         businessListingActivity.activityBusinessListingBinding.indicator.setHighlighterViewDelegate { parent: FrameLayout? ->
             val highlighter = View(businessListingActivity)
             // Highlighter and unselected dots share the same 4 dp square size so they line up.
-            highlighter.setLayoutParams(FrameLayout.LayoutParams(dp(4), dp(4)))
+            highlighter.setLayoutParams(FrameLayout.LayoutParams(4.dp(), 4.dp()))
             highlighter.setBackgroundResource( R.drawable.selecteditem_dot)
             highlighter
         }
         businessListingActivity.activityBusinessListingBinding.indicator.setUnselectedViewDelegate { parent: LinearLayout? ->
             val unselected = View(businessListingActivity)
-            unselected.setLayoutParams(LinearLayout.LayoutParams(dp(4), dp(4)))
+            unselected.setLayoutParams(LinearLayout.LayoutParams(4.dp(), 4.dp()))
             unselected.setBackgroundResource( R.drawable.nonselecteditem_dot)
             unselected
         }

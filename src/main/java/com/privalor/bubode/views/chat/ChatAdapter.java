@@ -103,7 +103,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         // Writes the computed type back onto the item each time the position is queried.
-        messageList.get(position).setMessageType(TYPE_ITEM);
+        messageList.get(position).setType_item(TYPE_ITEM);
         return TYPE_ITEM;
     }
 

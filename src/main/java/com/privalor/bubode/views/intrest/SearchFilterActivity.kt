@@ -33,7 +33,7 @@ class SearchFilterActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(InterestViewModel ::class.java)
 
         // The view model needs the context before fetchColorData runs.
-        viewModel!!.context = this
+        viewModel!!.setContext(this)
         fetchColorData()
 
         binding.apply {

@@ -48,15 +48,15 @@ class BusinessGalleryFragment : Hilt_BusinessGalleryFragment<FragmentBusinessGal
         setupObservers()
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 12
     }
 
-    override fun getViewmodel(): BusinessGalleryFragmentVM {
+    override val viewmodel: BusinessGalleryFragmentVM get() {
         return vm
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_business_gallery
     }
 

@@ -69,7 +69,7 @@ class BusinessGalleryAdapter(
             // start() is requested straight away; playback begins once preparation finishes.
             binding.videoView.start()
             binding.tvTitle.text = data.business_name
-            binding.tvDate.text = convertDateTime(data.updated_at)
+            binding.tvDate.text = data.updated_at.convertDateTime()
             binding.tvDescription.text = data.description
             binding.ivShare.setOnClickListener {
 
@@ -148,7 +148,7 @@ class BusinessGalleryAdapter(
         var like = false
         fun bind(data: BusinessGalleryItemData) {
             binding.tvTitle.text = data.business_name
-            binding.tvDate.text = convertDateTime(data.updated_at)
+            binding.tvDate.text = data.updated_at.convertDateTime()
             binding.tvDescription.text = data.description
             Glide.with(context).load(data.file_url)
                 .placeholder(R.drawable.placeholder_image)

@@ -179,4 +179,7 @@ public class AppointmentDetailFragment extends Fragment {
 
     }
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

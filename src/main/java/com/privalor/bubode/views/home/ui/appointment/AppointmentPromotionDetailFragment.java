@@ -124,4 +124,7 @@ public class AppointmentPromotionDetailFragment extends Fragment {
         mViewModel = new ViewModelProvider(this).get(AppointmentPromotionDetailViewModel.class);
     }
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

@@ -42,6 +42,7 @@ import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 
 import fibamlscan.library.BarcodeType;
+import fibamlscan.library.PreviewActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -198,5 +199,9 @@ public class DashboardFragment extends Fragment {
         } catch (ActivityNotFoundException ex) {
             // Chrome is not available; the link is not opened
         }
+    }
+
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 }

@@ -5,9 +5,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.privalor.bubode.R
+import com.privalor.bubode.base.BaseFragment
 import com.privalor.bubode.databinding.FragmentHomeBinding
 import com.privalor.bubode.helper.PreferenceManager
 import com.privalor.bubode.helper.Utils
+import com.privalor.bubode.helper.lifecycleActivity
 import com.privalor.bubode.models.AddListModel
 import com.privalor.bubode.views.home.ui.home.adapter.VideoViewAdapter
 import com.privalor.bubode.views.home.ui.offers.OfferViewModel
@@ -33,11 +35,11 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, OfferViewModel>() {
     }
 
 
-    override fun getBindingVariable(): Int = 12
+    override val bindingVariable: Int get() = 12
 
-    override fun getViewmodel(): OfferViewModel = vm
+    override val viewmodel: OfferViewModel get() = vm
 
-    override fun getLayoutId(): Int = R.layout.fragment_home
+    override val layoutId: Int get() = R.layout.fragment_home
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

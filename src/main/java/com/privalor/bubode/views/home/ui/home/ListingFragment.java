@@ -291,4 +291,7 @@ public class ListingFragment extends Fragment implements ViewPager.OnPageChangeL
     }
 
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

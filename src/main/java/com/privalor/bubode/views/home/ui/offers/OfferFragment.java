@@ -121,4 +121,7 @@ public class OfferFragment extends Fragment implements AllBusinessListAdapter.Al
     }
 
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

@@ -416,7 +416,7 @@ class AddDocumentsActivity : AppCompatActivity() {
         val vehicleIdBody = RequestBody.create(mediaType, intent?.getIntExtra("vehicleId", 0).toString())
 
         val documentsMap = mutableMapOf<String, RequestBody>()
-        val formDataList = mutableListOf<MultipartBody.Part>()
+        val formDataList = arrayListOf<MultipartBody.Part>()
         for (data in myDocumentList) {
             if (data.isCreatedNow) {
                 val dateFormatOld = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())

@@ -527,7 +527,7 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                     // The names are rebuilt in the same order as typeList, because a selection is
                     // looked up by position. The dropdown click listener is bound again with each
                     // result.
-                    typeList = responseModel.getData();
+                    typeList = (ArrayList<VehicleTypes.Data>) responseModel.getData();
                     assert typeList != null;
                     typesListString.clear();
                     for (VehicleTypes.Data data : typeList) {
@@ -566,7 +566,7 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                     // The old list is emptied and then replaced by the response list; the names
                     // are rebuilt in matching order.
                     brandList.clear();
-                    brandList = responseModel.getData();
+                    brandList = (ArrayList<VehicleBrand.Data>) responseModel.getData();
                     brandListString.clear();
 
                     assert brandList != null;
@@ -644,7 +644,7 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                     modelList.clear();
                     // The model names are rebuilt in the same order as modelList, because a
                     // selection is looked up by position.
-                    modelList = responseModel.getData();
+                    modelList = (ArrayList<VehicleModel.Data>) responseModel.getData();
                     modelListString.clear();
 
                     assert brandList != null;

@@ -98,7 +98,7 @@ class AlertSelectionActivity : AppCompatActivity() {
             for (i in 0 until alertList.size) {
                 for (item2 in alertDetails) {
                     if (alertList[i]?.id == item2.alertId) {
-                        alertList[i]?.selected = true
+                        alertList[i]?.isSelected = true
                     }
                 }
             }

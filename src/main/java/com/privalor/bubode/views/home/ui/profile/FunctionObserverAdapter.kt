@@ -7,8 +7,7 @@ internal class FunctionObserverAdapter<T>(private val function: (T) -> Unit) : O
 
     override fun onChanged(value: T) = function(value)
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two adapters built from the same lambda compare
@@ -16,7 +15,7 @@ internal class FunctionObserverAdapter<T>(private val function: (T) -> Unit) : O
      */
     override fun equals(other: Any?) = other is Observer<*>
             && other is FunctionAdapter
-            && functionDelegate == other.functionDelegate
+            && getFunctionDelegate() == other.functionDelegate
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -341,7 +341,7 @@ public class ProfileFragment extends Fragment implements IOnBackPressed , MyVehi
                     progressBar5.setVisibility(View.VISIBLE);
                     break;
                 case SUCCESS:
-                    ArrayList<MyVehicleListModel.Data> vehicleList = responseModel.getData();
+                    java.util.List<MyVehicleListModel.Data> vehicleList = responseModel.getData();
                     // A null or empty result keeps whatever adapter the list already had, so
                     // deleted vehicles can stay visible until a non-empty reload.
                     if (vehicleList != null && !vehicleList.isEmpty()){
@@ -493,5 +493,9 @@ public class ProfileFragment extends Fragment implements IOnBackPressed , MyVehi
                 }
             }
         }
+    }
+
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 }

@@ -615,7 +615,7 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
         findViewById<TextView>(R.id.generate_btn).setOnClickListener {
             // An expired code leads to payment. Otherwise the current QR code is shown along with
             // its download link.
-            if (isQrCodeExpired(vehicleListModel.expiryDate)) {
+            if (vehicleListModel.expiryDate.isQrCodeExpired()) {
                 val intent = Intent(this, PaymentDetailEntryActivity::class.java)
                 intent.putExtra("vehicleId", vehicleListModel.id)
                 startActivity(intent)

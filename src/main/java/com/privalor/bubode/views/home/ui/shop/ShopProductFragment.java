@@ -64,4 +64,7 @@ public class ShopProductFragment extends Fragment {
         recyclerViewShopProductList.setAdapter(shopGridAdapter);
     }
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

@@ -88,7 +88,7 @@ class AlertListModelAdapter(
     /**
      * Returns the non-null selected items in list order, or an empty list when none are selected.
      */
-    fun getSelectedItemsList(): ArrayList<AlertModel.Data> {
+    val selectedItemsList: ArrayList<AlertModel.Data> get() {
         val selectedList = ArrayList<AlertModel.Data>()
         for (i in 0 until data.size) {
             if (data[i]?.isSelected == true) {

@@ -182,7 +182,7 @@ class MyDocumentsAdapter(
         fun onRemoveViewClick(position: Int)
     }
 
-    fun getAddedDocumentList(): ArrayList<AddDocumentsModel> {
+    val addedDocumentList: ArrayList<AddDocumentsModel> get() {
         val selectedList = ArrayList<AddDocumentsModel>()
         // data must be non-null here, or the !! throws. Only "image" items are returned, in list
         // order.

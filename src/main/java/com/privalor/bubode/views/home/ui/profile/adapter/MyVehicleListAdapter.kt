@@ -41,7 +41,7 @@ class MyVehicleListAdapter(private val context: Context, private val data: List<
         holder.viewDetails.setOnClickListener {
 
             context.startActivity(Intent(context, VehicleDetailsViewActivity::class.java).apply {
-                putExtra("bubodeCode", data.get(position).bubodeCode?.bubodeCode)
+                putExtra("bubodeCode", this@MyVehicleListAdapter.data.get(position).bubodeCode?.bubodeCode)
             })
 
         }

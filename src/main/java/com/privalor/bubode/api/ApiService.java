@@ -1,0 +1,43 @@
+package com.privalor.bubode.api;
+
+import android.content.Context;
+
+import com.google.gson.GsonBuilder;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiService {
+
+    private static final OkHttpClient okHttpClient = new OkHttpClient();
+
+    private static String origin() {
+        String origin = System.getProperty("bubode.api", "http://127.0.0.1:8080/");
+        return origin.endsWith("/") ? origin : origin + "/";
+    }
+
+    private static Retrofit build(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().serializeSpecialFloatingPointValues().create()))
+                .build();
+    }
+
+    public static Retrofit getClient() {
+        return build(origin() + "admin/api/");
+    }
+
+    public static Retrofit getClient(Context context) {
+        return getClient();
+    }
+
+    public static Retrofit getClient1(Context context) {
+        return build(origin() + "admin/");
+    }
+
+    public static Retrofit businessGetClient() {
+        return build(origin());
+    }
+}

@@ -1,0 +1,4 @@
+package com.privalor.bubode.api;
+
+public class NotificationApiClient {
+}

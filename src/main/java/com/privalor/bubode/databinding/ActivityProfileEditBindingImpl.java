@@ -1,0 +1,112 @@
+package com.privalor.bubode.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.privalor.bubode.R;
+
+/**
+ * Binds activity_profile_edit. No expression is bound: the views are found by id and the variable is only stored.
+ */
+public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.imageView21, 1);
+        sViewsWithIds.put(R.id.textView37, 2);
+        sViewsWithIds.put(R.id.scrollView4, 3);
+        sViewsWithIds.put(R.id.profile_image, 4);
+        sViewsWithIds.put(R.id.imgEdit, 5);
+        sViewsWithIds.put(R.id.et_name, 6);
+        sViewsWithIds.put(R.id.et_num, 7);
+        sViewsWithIds.put(R.id.et_location, 8);
+        sViewsWithIds.put(R.id.btnSubmit, 9);
+        sViewsWithIds.put(R.id.progressBar6, 10);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityProfileEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityProfileEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[9]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[5]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
+            , (android.widget.ProgressBar) bindings[10]
+            , (android.widget.ScrollView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.privalor.bubode.views.profileedit.ProfileEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.privalor.bubode.views.profileedit.ProfileEditViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,5 @@
+package com.privalor.bubode.helper;
+
+public interface IOnBackPressed {
+    boolean onBackPressed();
+}

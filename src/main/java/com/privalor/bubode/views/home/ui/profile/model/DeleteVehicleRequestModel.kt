@@ -1,0 +1,5 @@
+package com.privalor.bubode.views.home.ui.profile.model
+
+data class DeleteVehicleRequestModel(
+    val vehicle_id: String
+)

@@ -1,0 +1,6 @@
+package com.privalor.bubode.views.home.ui.profile.model
+
+data class DeleteVehicleResponseModel(
+    val status: String,
+    val message: String
+)
