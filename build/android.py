@@ -15,6 +15,8 @@ FIRST = ["com.google.android.material.material", "androidx.navigation.navigation
          "androidx.appcompat.appcompat", "androidx.appcompat.appcompat-resources", "androidx.fragment.fragment",
          "androidx.activity.activity"]
 LAST = ["androidx.core.core"]
+# the pre-androidx support library that material-dialogs 0.9.6 runs on: classes and R only, its res names the androidx ones
+CLASSES_ONLY = ("com.android.support.", "android.arch.")
 
 
 def unpack(aar_dir, classes_dir):
@@ -38,7 +40,7 @@ def unpack(aar_dir, classes_dir):
 def rewrite_res(name):
     """A copy of one AAR's res in the syntax aapt v1 reads."""
     src, dst = os.path.join(X, name, "res"), os.path.join(B, "aar-res", name)
-    if not os.path.isdir(src):
+    if not os.path.isdir(src) or name.startswith(CLASSES_ONLY):
         return None
     shutil.rmtree(dst, ignore_errors=True)
     shutil.copytree(src, dst)
