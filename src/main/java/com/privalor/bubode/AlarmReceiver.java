@@ -1,9 +1,11 @@
 package com.privalor.bubode;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -26,8 +28,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     /**
      * Id 1 is fixed, so each alarm replaces the previous notification rather than adding another.
-     * From Android 8.0, the notification is not shown unless the "channel_id" channel already
-     * exists.
      */
     private void sendNotification(Context context, String message) {
         // Get the notification manager
@@ -41,6 +41,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setContentText(message) // Set notification message
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT); // Set notification priority
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("channel_id", "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // Display the notification
         notificationManager.notify(1, builder.build());
     }

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,8 +25,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Starts the app the way a device would, with Robolectric as the host: the manifest's launcher activity
- * first, then each activity the app asks for. Each screen is written as a PNG under target/screens/.
+ * Starts the app the way a device would, with Robolectric as the host: the manifest's content providers,
+ * then its launcher activity, then each activity the app asks for. Each screen is written as a PNG under target/screens/.
  * Run: mvn test -Dtest=AppHost (not part of the test suite).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,9 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         File screens = new File(System.getProperty("screens", "target/screens"));
         screens.mkdirs();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

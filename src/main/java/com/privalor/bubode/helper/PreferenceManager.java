@@ -68,7 +68,7 @@ public class PreferenceManager {
     }
 
     public String getLoc() {
-        return sharedPreferences.getString(LOC, "");
+        return sharedPreferences.getString(LOCATION, "");
     }
 
     /**

@@ -5,6 +5,7 @@ package com.google.firebase.dynamiclinks.ktx
 
 import android.net.Uri
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
@@ -26,8 +27,15 @@ class DynamicLinkBuilder(val builder: DynamicLink.Builder) {
         }
 }
 
-fun FirebaseDynamicLinks.shortLinkAsync(init: DynamicLinkBuilder.() -> Unit): Task<ShortDynamicLink> =
-    DynamicLinkBuilder(createDynamicLink()).apply(init).builder.buildShortDynamicLink()
+// Shortening needs Google Play services, which the host lacks: the long link, built locally, stands in for the short one.
+fun FirebaseDynamicLinks.shortLinkAsync(init: DynamicLinkBuilder.() -> Unit): Task<ShortDynamicLink> {
+    val uri = DynamicLinkBuilder(createDynamicLink()).apply(init).builder.buildDynamicLink().uri
+    return Tasks.forResult(object : ShortDynamicLink {
+        override fun getShortLink(): Uri = uri
+        override fun getPreviewLink(): Uri? = null
+        override fun getWarnings(): List<ShortDynamicLink.Warning> = emptyList()
+    })
+}
 
 fun DynamicLinkBuilder.androidParameters(init: DynamicLink.AndroidParameters.Builder.() -> Unit) {
     builder.setAndroidParameters(DynamicLink.AndroidParameters.Builder().apply(init).build())

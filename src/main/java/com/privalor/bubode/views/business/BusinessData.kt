@@ -71,6 +71,7 @@ class BusinessData {
     @SerializedName("service_charge")
     var serviceCharge = 0
     var specialization: String? = null
+    var type: String? = null
 
     @SerializedName("updated_at")
     var updatedAt: String? = null

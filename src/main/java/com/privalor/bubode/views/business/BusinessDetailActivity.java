@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
 import com.privalor.bubode.R;
 import com.privalor.bubode.api.ApiInterface;
 import com.privalor.bubode.api.ApiService;
@@ -109,10 +110,6 @@ public class BusinessDetailActivity extends AppCompatActivity {
 
             String token = PreferenceManager.getInstance(this).getAccessToken();
 
-            // The request is asynchronous. Its callback fills the same address, name, type and
-            // image views as the parcelable branch, but only after onCreate has finished.
-            getBusinessDetails(token, business_id);
-
             // Defaults to -1 when the extra is absent.
             cost = bundle.getFloat("cost", -1f);
             phone = AppController.getInstance().getPhoneStore();
@@ -121,6 +118,9 @@ public class BusinessDetailActivity extends AppCompatActivity {
             // A nonzero business_id overwrites businessTypId. From here on, promotions, the slot
             // check and the share link all use the business id.
             if (business_id != 0) {
+                // The request is asynchronous. Its callback fills the same address, name, type and
+                // image views as the parcelable branch, but only after onCreate has finished.
+                getBusinessDetails(token, business_id);
                 businessTypId = business_id;
                 if (businessData != null) {
                     business_address = businessData.getBusinessAddress();
@@ -439,6 +439,7 @@ public class BusinessDetailActivity extends AppCompatActivity {
                     // data. Anything else is logged and handled like an HTTP error.
                     if (businessResponse != null && !businessResponse.getError() && businessResponse.getData() != null) {
                         businessData = businessResponse.getData();
+                        business = new Gson().fromJson(new Gson().toJson(businessData), BusinessSearchSuccessModel.Data.class);
                         business_address = businessData.getBusinessAddress();
                         String urk = businessData.getProfileImageUrl();
 

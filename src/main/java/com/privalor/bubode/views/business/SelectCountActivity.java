@@ -90,7 +90,7 @@ public class SelectCountActivity extends AppCompatActivity implements NumberPick
                         //posting booking details to server
                         businessDetailViewModel.doBooking(intent.getStringExtra("localDate"), intent.getIntExtra("id", 0), np.getValue(), SelectCountActivity.this);
                     } else {
-                        businessDetailViewModel.doBooking(intent.getStringExtra("localDate"), intent.getIntExtra("id", 0), 1, SelectCountActivity.this);
+                        businessDetailViewModel.doBooking(intent.getStringExtra("localDate"), intent.getIntExtra("id", 0), count, SelectCountActivity.this);
                     }
                 } else {
                     // TIME_ONLY bookings always post a quantity of 1.

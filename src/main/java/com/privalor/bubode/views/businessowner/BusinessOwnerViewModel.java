@@ -124,7 +124,7 @@ public class BusinessOwnerViewModel extends AndroidViewModel {
                     ApiInterface apiInterface = ApiService.getClient(businessOwnerActivity).create(ApiInterface.class);
 
                     RequestBody requestFile1 = RequestBody.create(MediaType.parse("*/*"), file);
-                    MultipartBody.Part images1 = MultipartBody.Part.createFormData("files[]", "", RequestBody.create(MediaType.parse("*/*"), ""));
+                    MultipartBody.Part images1 = MultipartBody.Part.createFormData("files[]", file.getName(), requestFile1);
 
                     RequestBody name = RequestBody.create(MediaType.parse("text/plain"), businessOwnerActivity.activityBusinessOwnerBinding.etStoreName.getText().toString());
                     // The typed digits get "+91" put in front, so the field should hold the number

@@ -136,7 +136,7 @@ public class HomeActivity extends Hilt_HomeActivity implements LocationListener 
                         intentp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intentp.putExtra("post_id", postId);
                         Log.d("PostID", String.valueOf(postId));
-                        startActivity(intentp);
+                        Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.business_gallery, intentp.getExtras());
                     }
                 }
 
@@ -146,7 +146,7 @@ public class HomeActivity extends Hilt_HomeActivity implements LocationListener 
                         Intent intent = new Intent(this, BusinessGalleryFragment.class);
                         intent.putExtra("post_id", deepLinkUri.getLastPathSegment());
                         Log.d("Post_ID", "Navigating to post: " + deepLinkUri.getLastPathSegment());
-                        startActivity(intent);
+                        Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.business_gallery, intent.getExtras());
                     }
                 }
 
@@ -265,7 +265,7 @@ public class HomeActivity extends Hilt_HomeActivity implements LocationListener 
                                 Intent intent = new Intent(HomeActivity.this, BusinessGalleryFragment.class);
                                 intent.putExtra("post_id", postId);
                                 Log.d("Post_ID", "Navigating to post: " + postId);
-                                startActivity(intent);
+                                Navigation.findNavController(HomeActivity.this, R.id.nav_host_fragment).navigate(R.id.business_gallery, intent.getExtras());
 
                              }
                         }

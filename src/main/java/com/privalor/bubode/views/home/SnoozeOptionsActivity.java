@@ -83,7 +83,7 @@ public class SnoozeOptionsActivity extends Activity {
 
         // Same request code and intent every time, so a new alarm replaces any earlier pending
         // snooze.
-        PendingIntent p1 = PendingIntent.getBroadcast(this, 100, intent, PendingIntent.FLAG_IMMUTABLE); // Pending Intent
+        PendingIntent p1 = PendingIntent.getBroadcast(this, 100, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT); // Pending Intent
         // set() is inexact since API 19; the broadcast can come somewhat after triggerTime.
         alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, p1); // Set alarm to trigger at the specified time
 

@@ -440,7 +440,7 @@ final class Api {
     }
 
     void note(int user, String type, String message, String vehicleNumber, int documentId, String icon) {
-        notes.add(o("id", next("note"), "user_id", user, "document_id", documentId, "created_at", now(), "vehicle_number",
+        notes.add(o("id", next("note"), "user_id", user, "document_id", documentId, "created_at", LocalDateTime.now(ZoneOffset.UTC).withNano(0).format(ISO6), "vehicle_number",
                 vehicleNumber, "name", null, "phone_number", null, "type", type, "message", message, "icon", icon));
     }
 
@@ -715,7 +715,7 @@ final class Api {
         for (List<Part> parts : r.files.values()) for (Part part : parts) if (part.data().length > 0) saved.add(save(part));
         leads.add(o("id", next("lead"), "business_name", name, "email", r.str("email"), "phone", phone, "district_id", intOf(district),
                 "district", districtName, "extra", r.str("extra"), "files", saved, "created_at", now()));
-        System.out.println("Business lead: " + name + " (" + districtName + ")");
+        System.out.println("Business lead: " + name + " (" + districtName + ") files " + String.join(" ", saved));
         return o("error", false, "message", "Thanks, we will contact you soon");
     }
 

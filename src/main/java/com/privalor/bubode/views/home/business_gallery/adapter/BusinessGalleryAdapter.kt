@@ -79,7 +79,7 @@ class BusinessGalleryAdapter(
                 // The short link is built asynchronously, so the share chooser opens only after it
                 // succeeds; on failure a toast shows the exception message instead.
                 val dynamicLink = Firebase.dynamicLinks.shortLinkAsync {
-                    link = Uri.parse("https://sample-app.example/viewPost?postId=$postId&businessId=$businessId")
+                    link = Uri.parse("https://sample-app.example/viewPost?post_id=$postId&businessId=$businessId")
                     domainUriPrefix = "https://links.sample-app.example"
                     androidParameters { } // Open links with this app on Android
                 }

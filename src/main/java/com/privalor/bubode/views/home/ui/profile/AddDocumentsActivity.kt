@@ -434,7 +434,7 @@ class AddDocumentsActivity : AppCompatActivity() {
                 documentsMap[completeDocumentName] = documentNameBody
 
                 val completeDocumentShowStatus = "documents[${data.position}][document_show_status]"
-                val documentShowStatusBody = RequestBody.create(MediaType.parse("text/plain"), data.documentName.toString())
+                val documentShowStatusBody = RequestBody.create(MediaType.parse("text/plain"), if (data.visibleStatus) "1" else "0")
                 documentsMap[completeDocumentShowStatus] = documentShowStatusBody
 
                 val completeReminderDate = "documents[${data.position}][reminder_date]"

@@ -211,12 +211,12 @@ class AlertSelectionActivity : AppCompatActivity() {
         alertContactActivity.putExtra(
             "vehicleId", vehicleId
         )
-        // A ticked option is sent as "0" and an unticked one as "1". Both start ticked.
+        // A ticked option is sent as "1" and an unticked one as "0". Both start ticked.
         alertContactActivity.putExtra(
-            "notificationStatus", if (notificationSelected) "0" else "1"
+            "notificationStatus", if (notificationSelected) "1" else "0"
         )
         alertContactActivity.putExtra(
-            "messageStatus", if (messageSelected) "0" else "1"
+            "messageStatus", if (messageSelected) "1" else "0"
         )
         alertContactActivity.putExtra(
             "from", intent?.getStringExtra("from")

@@ -314,8 +314,8 @@ class PaymentDetailEntryActivity : AppCompatActivity(), PaymentResultListener {
                                 // Scenario 2: Payment not required
                                 Toast.makeText(applicationContext, "Payment not required. Showing QR code.", Toast.LENGTH_SHORT).show()
                                 val intent = Intent(this@PaymentDetailEntryActivity, ViewQRCodeActivity::class.java)
-                                intent.putExtra("order_id", orderData.id)
-                                intent.putExtra("vehicle_code", vehicleCode)
+                                intent.putExtra("qr_code", orderData.qr_image)
+                                intent.putExtra("download_link", orderData.download_link)
                                 startActivity(intent)
                             } else {
                                 // Scenario 1: Payment is required

@@ -342,9 +342,8 @@ public class ProfileFragment extends Fragment implements IOnBackPressed , MyVehi
                     break;
                 case SUCCESS:
                     java.util.List<MyVehicleListModel.Data> vehicleList = responseModel.getData();
-                    // A null or empty result keeps whatever adapter the list already had, so
-                    // deleted vehicles can stay visible until a non-empty reload.
-                    if (vehicleList != null && !vehicleList.isEmpty()){
+                    // A null result keeps whatever adapter the list already had.
+                    if (vehicleList != null){
                         // Raw pixels, not dp, so the gap looks narrower on denser screens.
                         int spacingInPixels = 16;
                         MyVehicleListAdapter myVehicleListAdapter = new MyVehicleListAdapter(getContext(),vehicleList,this);

@@ -491,8 +491,8 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
         }
     }
     /**
-     * Maps each stored document to AddDocumentsModel. visibleStatus is true only when
-     * documentShowStatus is 0. A null item gives a null name and URL and visibleStatus false.
+     * Maps each stored document to AddDocumentsModel. visibleStatus is false only when
+     * documentShowStatus is 0. A null item gives a null name and URL and visibleStatus true.
      */
     private fun getDocumentList(addedDocumentList: ArrayList<MyVehicleListModel.Data.DocumentsAndBill?>): ArrayList<AddDocumentsModel> {
         val addDocumentList=ArrayList<AddDocumentsModel>()
@@ -501,7 +501,7 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
             addDocumentsModel.documentName=items?.type
             addDocumentsModel.documentUrl=items?.file
             addDocumentsModel.imageType="url"
-            addDocumentsModel.visibleStatus=items?.documentShowStatus==0
+            addDocumentsModel.visibleStatus=items?.documentShowStatus!=0
             addDocumentList.add(addDocumentsModel)
         }
         return addDocumentList

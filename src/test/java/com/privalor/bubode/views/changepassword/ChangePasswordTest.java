@@ -1,0 +1,51 @@
+package com.privalor.bubode.views.changepassword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.privalor.bubode.Accounts;
+import com.privalor.bubode.Backend;
+import com.privalor.bubode.api.ApiInterface;
+import com.privalor.bubode.api.ApiService;
+import com.privalor.bubode.models.LoginModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** No screen of the app opens this one; it is started directly, signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+
+    private static String change(ChangePaswordActivity screen, String oldPassword) {
+        screen.activityChangePaswordBinding.etPassold.setText(oldPassword);
+        ShadowToast.reset();
+        screen.activityChangePaswordBinding.btnLogin.performClick();
+        Backend.await(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static boolean logsIn(String email, String password) throws Exception {
+        LoginModel login = new LoginModel();
+        login.setEmail(email);
+        login.setPassword(password);
+        return !ApiService.getClient(RuntimeEnvironment.getApplication()).create(ApiInterface.class).doLogin(login).execute().body().isError();
+    }
+
+    @Test
+    public void refusesAnEmptyFieldAndAWrongOldPasswordThenChangesIt() throws Exception {
+        String email = Accounts.signedUp(RuntimeEnvironment.getApplication());
+        ChangePaswordActivity screen = Robolectric.buildActivity(ChangePaswordActivity.class).setup().get();
+        screen.activityChangePaswordBinding.etEmail.setText(email);
+        screen.activityChangePaswordBinding.etPasswprd.setText("newsecret");
+        assertEquals("enter all the fields", change(screen, ""));
+        assertEquals("Old password is incorrect", change(screen, "wrong"));
+        assertEquals("Password changed successfully", change(screen, "secret1"));
+        assertTrue(logsIn(email, "newsecret"));
+        assertFalse(logsIn(email, "secret1"));
+    }
+}
