@@ -14,27 +14,35 @@ import com.privalor.bubode.views.register.coustomerregister.model.SendIOtpReques
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-/** A fresh user signed up through the backend stand-in and stored as login stores it; its bookings made through the API. */
+/** A fresh user (password "secret1") signed up through the backend stand-in and stored as login stores it; its bookings made through the API. */
 public final class SignedIn {
 
     public final ApiInterface api;
     public final String token;
+    public final String phone;
+    public final String email;
 
     public SignedIn(Context context) throws Exception {
+        this(context, "Asha");
+    }
+
+    public SignedIn(Context context, String name) throws Exception {
         api = ApiService.getClient(context).create(ApiInterface.class);
-        String phone = Backend.unique();
-        api.sendOtp("", new SendIOtpRequestModel(phone)).execute();
+        phone = Backend.unique();
+        email = "s" + phone + "@mail.test";
+        api.sendOtp("", new SendIOtpRequestModel("+91" + phone)).execute();
         SignupModel signup = new SignupModel();
-        signup.setName("Asha");
-        signup.setEmail("s" + phone + "@mail.test");
+        signup.setName(name);
+        signup.setEmail(email);
         signup.setPassword("secret1");
         signup.setPhone_number(phone);
-        signup.setOtp(Backend.lastCode("OTP for " + phone));
+        signup.setOtp(Backend.lastCode("OTP for +91" + phone));
+        signup.setExtra("{\"Location\":\"Kochi\"}");
         SignupSuccessModel.Data user = api.createUser(signup).execute().body().getData();
         token = user.getToken();
         PreferenceManager.getInstance(context).setAccessToken(token);
         PreferenceManager.getInstance(context).setUserId(user.getId());
-        PreferenceManager.getInstance(context).setName("Asha");
+        PreferenceManager.getInstance(context).setName(name);
     }
 
     /** Books the always-open business 4 the given seconds from now; returns the booking id. */

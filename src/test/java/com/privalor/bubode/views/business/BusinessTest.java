@@ -22,9 +22,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.privalor.bubode.Backend;
+import com.privalor.bubode.AppHost;
 import com.privalor.bubode.R;
 import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.databinding.ActivityBusinessDetailBinding;
@@ -59,9 +59,7 @@ public class BusinessTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PreferenceManager.getInstance(app).setLatitude(10.52);
         PreferenceManager.getInstance(app).setLongitude(76.21);
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.privalor.bubode.firebaseinitprovider");
-        }
+        AppHost.startProviders();
         return new SignedIn(app);
     }
 

@@ -98,10 +98,10 @@ public class BusinessLeadTest {
         Backend.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(CompeletionBusinessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());
-        List<String> log = Files.readAllLines(Paths.get(System.getProperty("backend.log")), StandardCharsets.UTF_8);
+        List<String> log = Files.readAllLines(Paths.get(System.getProperty("backend.log", "target/backend.log")), StandardCharsets.UTF_8);
         Matcher lead = Pattern.compile(Pattern.quote("Business lead: " + store + " (Ernakulam) files ") + "(\\S+)").matcher(String.join("\n", log));
         assertTrue(lead.find());
-        try (InputStream in = new URL(System.getProperty("bubode.api") + "files/" + lead.group(1)).openStream()) {
+        try (InputStream in = new URL(System.getProperty("bubode.api", "http://127.0.0.1:8080/") + "files/" + lead.group(1)).openStream()) {
             assertArrayEquals(content, in.readAllBytes());
         }
 

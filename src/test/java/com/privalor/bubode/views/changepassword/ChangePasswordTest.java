@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.privalor.bubode.Accounts;
+import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.Backend;
 import com.privalor.bubode.api.ApiInterface;
 import com.privalor.bubode.api.ApiService;
@@ -38,7 +38,7 @@ public class ChangePasswordTest {
 
     @Test
     public void refusesAnEmptyFieldAndAWrongOldPasswordThenChangesIt() throws Exception {
-        String email = Accounts.signedUp(RuntimeEnvironment.getApplication());
+        String email = new SignedIn(RuntimeEnvironment.getApplication()).email;
         ChangePaswordActivity screen = Robolectric.buildActivity(ChangePaswordActivity.class).setup().get();
         screen.activityChangePaswordBinding.etEmail.setText(email);
         screen.activityChangePaswordBinding.etPasswprd.setText("newsecret");

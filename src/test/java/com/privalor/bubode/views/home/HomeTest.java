@@ -29,12 +29,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.privalor.bubode.Backend;
+import com.privalor.bubode.AppHost;
 import com.privalor.bubode.R;
+import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.api.ApiInterface;
 import com.privalor.bubode.api.ApiService;
 import com.privalor.bubode.databinding.FragmentDashboardBinding;
@@ -42,8 +43,6 @@ import com.privalor.bubode.helper.PreferenceManager;
 import com.privalor.bubode.models.BookingRequestModel;
 import com.privalor.bubode.models.BusinessSearchSuccessModel;
 import com.privalor.bubode.models.SearchRequestModel;
-import com.privalor.bubode.models.SignupModel;
-import com.privalor.bubode.models.SignupSuccessModel;
 import com.privalor.bubode.views.business.BusinessDetailActivity;
 import com.privalor.bubode.views.business.BusinessListingActivity;
 import com.privalor.bubode.views.home.business_gallery.BusinessGalleryFragment;
@@ -52,21 +51,16 @@ import com.privalor.bubode.views.home.ui.home.HomeFragment;
 import com.privalor.bubode.views.home.ui.offers.OfferFragment;
 import com.privalor.bubode.views.home.ui.profile.ProfileFragment;
 import com.privalor.bubode.views.myAppointment.MyAppointmentActivity;
-import com.privalor.bubode.views.register.coustomerregister.model.SendIOtpRequestModel;
 import com.privalor.bubode.views.search.SearchActivity;
 import com.privalor.bubode.views.splash.SplashActivity;
 
 import fibamlscan.library.PreviewActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -78,6 +72,10 @@ import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 
 /** A logged-in user from the splash screen's customer card into the home shell, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,24 +116,11 @@ public class HomeTest {
 
     /** A fresh user who allowed the app's permissions, stored as login stores it; returns the phone number. */
     static String logIn() throws Exception {
-        String phone = Backend.unique();
         Places.FOUND.clear();
         prefs().clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, POST_NOTIFICATIONS, READ_MEDIA_IMAGES,
                 READ_MEDIA_VIDEO, READ_MEDIA_VISUAL_USER_SELECTED, WRITE_EXTERNAL_STORAGE, USE_EXACT_ALARM);
-        api().sendOtp("", new SendIOtpRequestModel("+91" + phone)).execute();
-        SignupModel m = new SignupModel();
-        m.setName("Asha");
-        m.setEmail("h" + phone + "@mail.test");
-        m.setPassword("secret1");
-        m.setPhone_number("+91" + phone);
-        m.setOtp(Backend.lastCode("OTP for +91" + phone));
-        m.setExtra("{\"Location\":\"Kochi\"}");
-        SignupSuccessModel.Data d = api().createUser(m).execute().body().getData();
-        prefs().setAccessToken(d.getToken());
-        prefs().setUserId(d.getId());
-        prefs().setName(d.getName());
-        return phone;
+        return new SignedIn(RuntimeEnvironment.getApplication()).phone;
     }
 
     /** A booking makes the server post a notification to the user. */
@@ -149,9 +134,7 @@ public class HomeTest {
 
     /** A device runs FirebaseInitProvider at process start; Robolectric creates it only when asked. */
     static ActivityController<HomeActivity> home(Intent link) {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.privalor.bubode.firebaseinitprovider");
-        }
+        AppHost.startProviders();
         if (link == null) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             splash.findViewById(R.id.consumer).performClick();
@@ -426,6 +409,7 @@ public class HomeTest {
         Backend.await(() -> count(dash.dashboardBinding.recyclerView) == 3);
         dash.dashboardBinding.imageView44.performClick();
         shown(home);
+        Backend.await(() -> ((TextView) home.findViewById(R.id.tv_phone)).length() > 0);
         home.onBackPressed();
         assertEquals(dash, shown(home));
         Backend.await(() -> count(dash.dashboardBinding.recyclerView) == 2);

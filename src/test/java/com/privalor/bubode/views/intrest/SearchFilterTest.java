@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privalor.bubode.Accounts;
+import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.Backend;
 import com.privalor.bubode.R;
 import com.privalor.bubode.views.home.HomeActivity;
@@ -41,7 +41,7 @@ public class SearchFilterTest {
 
     @Test
     public void ticksSearchedInterestsSavesThemAndShowsThemTickedAgain() throws Exception {
-        Accounts.signedUp(RuntimeEnvironment.getApplication());
+        new SignedIn(RuntimeEnvironment.getApplication());
         SearchFilterActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.contentList);
         assertEquals(Arrays.asList("Salon", "Spa", "Dental care", "Fitness", "Football"), screen.getColorAdapter().getData());

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.privalor.bubode.Accounts;
+import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.Backend;
 import com.privalor.bubode.helper.PreferenceManager;
 import com.privalor.bubode.views.login.coustomerlogin.LoginActivity;
@@ -47,7 +47,7 @@ public class ResetPasswordTest {
 
     @Test
     public void forgottenPasswordIsResetWithTheResentCodeAndLogsIn() throws Exception {
-        String email = Accounts.signedUp(RuntimeEnvironment.getApplication());
+        String email = new SignedIn(RuntimeEnvironment.getApplication()).email;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.activityLoginBinding.textView7.performClick();
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next(login, ResetPasswordActivity.class)).setup().get();

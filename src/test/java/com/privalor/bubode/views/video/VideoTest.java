@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.VideoView;
 
-import com.privalor.bubode.Accounts;
+import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.Backend;
 import com.privalor.bubode.helper.PreferenceManager;
 import com.privalor.bubode.views.home.HomeActivity;
@@ -28,7 +28,7 @@ public class VideoTest {
 
     @Test
     public void playsTheFirstVideoAdThenGoesToInterestsOrHome() throws Exception {
-        Accounts.signedUp(RuntimeEnvironment.getApplication());
+        new SignedIn(RuntimeEnvironment.getApplication());
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
         VideoView view = video.activityVideoBinding.videoView;
         Backend.await(() -> view.getVisibility() == View.VISIBLE);

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.privalor.bubode.AppHost;
 import com.privalor.bubode.R;
 import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.models.BusinessSearchSuccessModel;
@@ -47,9 +47,7 @@ public class NavigationTwinsTest {
         SearchBusinessRequestModel search = new SearchBusinessRequestModel();
         search.setSearchText("Style Studio");
         BusinessSearchSuccessModel.Data business = user.api.getSearchResult(user.token, search).execute().body().getData().get(0);
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.privalor.bubode.firebaseinitprovider");
-        }
+        AppHost.startProviders();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         NavController nav = Navigation.findNavController(home, R.id.nav_host_fragment);
 

@@ -17,29 +17,27 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privalor.bubode.Backend;
+import com.privalor.bubode.AppHost;
 import com.privalor.bubode.R;
+import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.api.ApiInterface;
 import com.privalor.bubode.api.ApiService;
 import com.privalor.bubode.helper.PreferenceManager;
-import com.privalor.bubode.models.LoginModel;
-import com.privalor.bubode.models.LoginSuccessModel;
-import com.privalor.bubode.models.SignupModel;
 import com.privalor.bubode.models.UserDetailSuccessModel;
 import com.privalor.bubode.views.home.HomeActivity;
 import com.privalor.bubode.views.profileedit.ProfileEditActivity;
-import com.privalor.bubode.views.register.coustomerregister.model.SendIOtpRequestModel;
 import com.privalor.bubode.views.splash.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** Against the running backend stand-in: the profile tab of a logged-in user, editing the profile, deleting vehicles. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,30 +49,12 @@ public class ProfileTabTest {
 
     /** Signs a fresh user up and logs in through the API, storing what LoginViewModel stores; returns the phone. */
     static String logIn(String name) throws Exception {
-        String phone = Backend.unique();
-        api().sendOtp("", new SendIOtpRequestModel("+91" + phone)).execute();
-        SignupModel s = new SignupModel();
-        s.setName(name);
-        s.setEmail("p" + phone + "@mail.test");
-        s.setPassword("secret1");
-        s.setPhone_number(phone);
-        s.setOtp(Backend.lastCode("OTP for +91" + phone));
-        s.setExtra("{\"Location\":\"Kochi\"}");
-        api().createUser(s).execute();
-        LoginModel l = new LoginModel();
-        l.setEmail("p" + phone + "@mail.test");
-        l.setPassword("secret1");
-        LoginSuccessModel.Data d = api().doLogin(l).execute().body().getData();
-        PreferenceManager prefs = PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setAccessToken(d.getToken());
-        prefs.setUserId(d.getId());
-        prefs.setName(d.getName());
-        return phone;
+        return new SignedIn(RuntimeEnvironment.getApplication(), name).phone;
     }
 
     /** Home as the splash screen opens it for a stored token, then its profile tab. */
     static HomeActivity profileTab() {
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.privalor.bubode.firebaseinitprovider");
+        AppHost.startProviders();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.consumer).performClick();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
