@@ -1,21 +1,5 @@
 package com.privalor.bubode.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class CommentSuccessModel {
-    @Expose
-    @SerializedName("error")
-    private boolean error;
-    @Expose
-    @SerializedName("message")
-    private String message;
-
-    public boolean isError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+/** A reply the app reads only as error and message, like CommonSuccessModel. */
+public class CommentSuccessModel extends CommonSuccessModel {
 }

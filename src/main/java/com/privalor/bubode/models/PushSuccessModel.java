@@ -1,14 +1,5 @@
 package com.privalor.bubode.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class PushSuccessModel {
-    @Expose
-    @SerializedName("error")
-    private boolean error;
-
-    public boolean isError() {
-        return error;
-    }
+/** A reply the app reads only as error and message, like CommonSuccessModel. */
+public class PushSuccessModel extends CommonSuccessModel {
 }

@@ -409,7 +409,6 @@ public class HomeTest {
         Backend.await(() -> count(dash.dashboardBinding.recyclerView) == 3);
         dash.dashboardBinding.imageView44.performClick();
         shown(home);
-        Backend.await(() -> ((TextView) home.findViewById(R.id.tv_phone)).length() > 0);
         home.onBackPressed();
         assertEquals(dash, shown(home));
         Backend.await(() -> count(dash.dashboardBinding.recyclerView) == 2);

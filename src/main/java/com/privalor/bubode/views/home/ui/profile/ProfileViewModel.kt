@@ -125,7 +125,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                                     )
                                     // Both caches are skipped, so a changed image at the same URL
                                     // is always fetched again instead of served from cache.
-                                    profileFragment?.requireActivity()?.let {
+                                    profileFragment?.activity?.let {
                                         profileFragment?.iv_profile?.let { imageView ->
                                             Glide.with(it)
                                                 .load(response.body()?.data?.profile_image_mobile_url)
