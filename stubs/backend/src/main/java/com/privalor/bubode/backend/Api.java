@@ -499,10 +499,11 @@ final class Api {
         User u = userByEmail(r.str("email"));
         if (u == null) throw fail("No account with that email");
         long t = System.currentTimeMillis();
-        resets.values().removeIf(v -> (int) v[0] == u.id || (long) v[1] < t);
+        resets.values().removeIf(v -> (long) v[1] < t);
         if (resets.size() > 8000) throw fail("Too many pending resets, try again later");
         String code;
         do code = random("0123456789", 4); while (resets.containsKey(code));
+        resets.values().removeIf(v -> (int) v[0] == u.id);
         resets.put(code, new Object[]{u.id, t + 900_000});
         System.out.println("Password reset code for " + u.email + ": " + code);
         return o("error", false, "message", "Reset code sent to " + u.email);
