@@ -40,7 +40,6 @@ import com.privalor.bubode.api.ApiInterface;
 import com.privalor.bubode.api.ApiService;
 import com.privalor.bubode.databinding.FragmentDashboardBinding;
 import com.privalor.bubode.helper.PreferenceManager;
-import com.privalor.bubode.models.BookingRequestModel;
 import com.privalor.bubode.models.BusinessSearchSuccessModel;
 import com.privalor.bubode.models.SearchRequestModel;
 import com.privalor.bubode.views.business.BusinessDetailActivity;
@@ -65,7 +64,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -114,22 +112,13 @@ public class HomeTest {
         return PreferenceManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    /** A fresh user who allowed the app's permissions, stored as login stores it; returns the phone number. */
-    static String logIn() throws Exception {
+    /** A fresh user who allowed the app's permissions, stored as login stores it. */
+    static SignedIn logIn() throws Exception {
         Places.FOUND.clear();
         prefs().clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, POST_NOTIFICATIONS, READ_MEDIA_IMAGES,
                 READ_MEDIA_VIDEO, READ_MEDIA_VISUAL_USER_SELECTED, WRITE_EXTERNAL_STORAGE, USE_EXACT_ALARM);
-        return new SignedIn(RuntimeEnvironment.getApplication()).phone;
-    }
-
-    /** A booking makes the server post a notification to the user. */
-    static void book() throws Exception {
-        BookingRequestModel b = new BookingRequestModel();
-        b.setBooking_time(LocalDate.now().plusDays(1) + " 10:00:00");
-        b.setBusiness_id(4);
-        b.setQuantity(1);
-        api().doBooking(prefs().getAccessToken(), b).execute();
+        return new SignedIn(RuntimeEnvironment.getApplication());
     }
 
     /** A device runs FirebaseInitProvider at process start; Robolectric creates it only when asked. */
@@ -214,7 +203,8 @@ public class HomeTest {
 
     @Test
     public void shellLoadsUserCountsNewNotificationsRecordsFirstLocalityAndSwitchesTabs() throws Exception {
-        String phone = logIn();
+        SignedIn user = logIn();
+        String phone = user.phone;
         Places.FOUND.add(place("Kochi", 9.93));
         RuntimeEnvironment.getApplication().getSharedPreferences("NotificationPrefs", 0).edit().putInt("notificationSize", 5).commit();
         ActivityController<HomeActivity> controller = home(null);
@@ -224,7 +214,8 @@ public class HomeTest {
                 && home.getSharedPreferences("NotificationPrefs", 0).getInt("notificationSize", 5) == 0);
         assertNull(ShadowToast.getLatestToast());
         assertEquals("Kochi", prefs().getUserlocation());
-        book();
+        // A booking makes the server post a notification to the user.
+        user.book(86400, 1);
         controller.pause().resume();
         Backend.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("You have 1 new notification(s)", ShadowToast.getTextOfLatestToast());
