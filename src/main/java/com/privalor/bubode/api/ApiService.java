@@ -14,7 +14,7 @@ public class ApiService {
 
     private static final OkHttpClient okHttpClient = new OkHttpClient();
 
-    private static String origin() {
+    public static String origin() {
         String origin = System.getProperty("bubode.api", "http://127.0.0.1:8080/");
         return origin.endsWith("/") ? origin : origin + "/";
     }

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.privalor.bubode.R
+import com.privalor.bubode.api.ApiService
 import com.privalor.bubode.models.AddListModel
 
 /**
@@ -43,7 +44,7 @@ class DemoInfiniteAdapter(
     override fun bindView(convertView: View, listPosition: Int, viewType: Int) {
         val model = itemList?.get(listPosition)
         val id = model?.id
-        var url = "https://app.example/admin/api/auth/user/ad/$id"
+        var url = ApiService.origin() + "admin/api/auth/user/ad/$id"
 
         // The Authorization header needs GlideUrl, which a plain URL string cannot carry.
         val header = LazyHeaders.Builder()

@@ -4,11 +4,9 @@ import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,12 +21,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.privalor.bubode.R;
 import com.privalor.bubode.databinding.ActivityBusinessOwnerBinding;
 import com.privalor.bubode.helper.Utils;
+import com.privalor.bubode.views.home.ui.profile.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 //Business owner lead form: store details, district and store type popups, one attached file
 public class BusinessOwnerActivity extends AppCompatActivity {
@@ -119,53 +114,14 @@ public class BusinessOwnerActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == FILE_REQUEST_CODE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            Uri uri = data.getData();
-            String name = displayName(uri);
-            File file = copyToCache(uri, name);
-            if (file != null) {
-                filePath = file.getAbsolutePath();
-                activityBusinessOwnerBinding.etFile.setText(name);
+            String path = FileUtils.getPath(this, data.getData());
+            if (path != null) {
+                filePath = path;
+                activityBusinessOwnerBinding.etFile.setText(new File(path).getName());
                 activityBusinessOwnerBinding.etFile.setError(null);
             } else {
                 Toast.makeText(this, "Could not read the file", Toast.LENGTH_SHORT).show();
             }
-        }
-    }
-
-    private String displayName(Uri uri) {
-        String name = null;
-        if ("content".equals(uri.getScheme())) {
-            try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    name = cursor.getString(0);
-                }
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            }
-        }
-        if (name == null) {
-            name = uri.getLastPathSegment();
-        }
-        return name != null ? new File(name).getName() : "document";
-    }
-
-    //The upload reads a real file path, so the picked content is copied to the cache first
-    private File copyToCache(Uri uri, String name) {
-        File out = new File(getCacheDir(), name);
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(out)) {
-            if (in == null) {
-                return null;
-            }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                os.write(buffer, 0, read);
-            }
-            return out;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
         }
     }
 }

@@ -17,12 +17,10 @@ import com.privalor.bubode.R;
 import com.privalor.bubode.databinding.ActivityProfileEditBinding;
 import com.privalor.bubode.helper.PreferenceManager;
 import com.privalor.bubode.helper.Utils;
+import com.privalor.bubode.views.changepassword.ChangePaswordActivity;
+import com.privalor.bubode.views.home.ui.profile.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 //Edit name, number, location and photo; returns the saved phone number to ProfileFragment
 public class ProfileEditActivity extends AppCompatActivity {
@@ -73,36 +71,18 @@ public class ProfileEditActivity extends AppCompatActivity {
         });
     }
 
+    public void changePassword(View view) {
+        startActivity(new Intent(this, ChangePaswordActivity.class));
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
-            file = toFile(uri);
+            String path = FileUtils.getPath(this, uri);
+            file = path != null ? new File(path) : null;
             Glide.with(this).load(uri).into(activityProfileEditBinding.profileImage);
-        }
-    }
-
-    //The upload needs a real file: a file uri is used as it is, a content uri is copied to the cache
-    private File toFile(Uri uri) {
-        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
-            return new File(uri.getPath());
-        }
-        File out = new File(getCacheDir(), "profile_image.jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(out)) {
-            if (in == null) {
-                return null;
-            }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                os.write(buffer, 0, read);
-            }
-            return out;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
         }
     }
 }

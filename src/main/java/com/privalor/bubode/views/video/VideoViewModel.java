@@ -72,7 +72,7 @@ public class VideoViewModel extends AndroidViewModel {
                                 if(dataList.size()!=0) {
                                     videoActivity.activityVideoBinding.videoView.setVisibility(View.VISIBLE);
                                     // The stream address is built from the ad's id alone.
-                                    Uri uri = Uri.parse("https://ads.example/admin/api/auth/user/ad/"+dataList.get(0).getId());
+                                    Uri uri = Uri.parse(ApiService.origin() + "admin/api/auth/user/ad/"+dataList.get(0).getId());
 
                                     // The access token goes in an Authorization header because
                                     // VideoView fetches the stream itself, outside the Retrofit

@@ -179,6 +179,14 @@ public class BusinessTest {
     }
 
     @Test
+    public void withoutAStoredPositionTheTypeStillLoadsUnsorted() throws Exception {
+        logIn();
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setLatitude(Double.NaN);
+        PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setLongitude(Double.NaN);
+        assertEquals(asList("Style Studio", "Glow Bridal Lounge"), texts(openType("Salon").recyclerView_appointment, R.id.tv_profile_name));
+    }
+
+    @Test
     public void cardOpensThePageWithPromotionsCallWhatsAppMapAndShare() throws Exception {
         logIn();
         BusinessDetailActivity detail = openCard("Salon", "Style Studio");

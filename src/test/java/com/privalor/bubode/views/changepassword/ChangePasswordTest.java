@@ -3,12 +3,16 @@ package com.privalor.bubode.views.changepassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
 
 import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.Backend;
 import com.privalor.bubode.api.ApiInterface;
 import com.privalor.bubode.api.ApiService;
 import com.privalor.bubode.models.LoginModel;
+import com.privalor.bubode.views.profileedit.ProfileEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** No screen of the app opens this one; it is started directly, signed in. */
+/** Opened from the edit-profile screen, signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 
@@ -39,7 +43,10 @@ public class ChangePasswordTest {
     @Test
     public void refusesAnEmptyFieldAndAWrongOldPasswordThenChangesIt() throws Exception {
         String email = new SignedIn(RuntimeEnvironment.getApplication()).email;
-        ChangePaswordActivity screen = Robolectric.buildActivity(ChangePaswordActivity.class).setup().get();
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) edit.activityProfileEditBinding.btnSubmit.getParent();
+        form.getChildAt(form.indexOfChild(edit.activityProfileEditBinding.btnSubmit) + 1).performClick();
+        ChangePaswordActivity screen = Robolectric.buildActivity(ChangePaswordActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
         screen.activityChangePaswordBinding.etEmail.setText(email);
         screen.activityChangePaswordBinding.etPasswprd.setText("newsecret");
         assertEquals("enter all the fields", change(screen, ""));

@@ -314,7 +314,7 @@ public class HomeTest {
         RecyclerView list = tab(startHome(), R.id.navigation_bag).getView().findViewById(R.id.rvHome);
         Backend.await(() -> count(list) == 1);
         View video = row(list, 0).findViewById(R.id.videoView);
-        assertEquals(Uri.parse("https://api.example/admin/api/auth/user/ad/3"), ReflectionHelpers.getField(video, "mUri"));
+        assertEquals(Uri.parse(ApiService.origin() + "admin/api/auth/user/ad/3"), ReflectionHelpers.getField(video, "mUri"));
         assertEquals(prefs().getAccessToken(), ((Map<?, ?>) ReflectionHelpers.getField(video, "mHeaders")).get("Authorization"));
     }
 
@@ -334,7 +334,7 @@ public class HomeTest {
         Backend.await(() -> text(reloaded, 0, R.id.tv_like_count).equals(before));
 
         View video = row(list, videoRow(list));
-        assertEquals(Uri.parse("https://sample-app.example/admin/auth/business/promotion/content/post-3.mp4"),
+        assertEquals(Uri.parse(ApiService.origin() + "admin/auth/business/promotion/content/post-3.mp4"),
                 ReflectionHelpers.getField(video.findViewById(R.id.videoView), "mUri"));
         video.findViewById(R.id.tvTitle).performClick();
         assertEquals(4, next(home, BusinessDetailActivity.class).getIntExtra("business_id", 0));

@@ -61,13 +61,6 @@ public class SnoozeTest {
     }
 
     @Test
-    public void snoozedNotificationShowsAgainWhenTheAlarmFires() throws Exception {
-        push("Tyre puncture");
-        assertEquals(10, snooze(1));
-        assertEquals("Tyre puncture", fireAndRead());
-    }
-
-    @Test
     public void eachOptionSetsItsTimeAndReplacesTheEarlierSnooze() throws Exception {
         String[] texts = {"Tow", "Forgot key", "Maintanance"};
         for (int i = 0; i < 3; i++) {

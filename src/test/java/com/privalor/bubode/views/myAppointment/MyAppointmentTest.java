@@ -16,6 +16,7 @@ import com.privalor.bubode.Backend;
 import com.privalor.bubode.R;
 import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.models.MyAppoinmentSuccessModel;
+import com.privalor.bubode.models.SearchBusinessRequestModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +80,9 @@ public class MyAppointmentTest {
         dialog.findViewById(R.id.button5).performClick();
         assertFalse(dialog.isShowing());
         Backend.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Rating added", ShadowToast.getTextOfLatestToast());
+        SearchBusinessRequestModel search = new SearchBusinessRequestModel();
+        search.setSearchText("Kick Off Arena");
+        assertEquals(4f, user.api.getSearchResult(user.token, search).execute().body().getData().get(0).getAvg_rating(), 0);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import com.privalor.bubode.SignedIn;
 import com.privalor.bubode.Backend;
+import com.privalor.bubode.api.ApiService;
 import com.privalor.bubode.helper.PreferenceManager;
 import com.privalor.bubode.views.home.HomeActivity;
 import com.privalor.bubode.views.intrest.SearchFilterActivity;
@@ -32,7 +33,7 @@ public class VideoTest {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
         VideoView view = video.activityVideoBinding.videoView;
         Backend.await(() -> view.getVisibility() == View.VISIBLE);
-        assertEquals("https://ads.example/admin/api/auth/user/ad/3", ReflectionHelpers.<Uri>getField(view, "mUri").toString());
+        assertEquals(ApiService.origin() + "admin/api/auth/user/ad/3", ReflectionHelpers.<Uri>getField(view, "mUri").toString());
         assertEquals(PreferenceManager.getInstance(video).getAccessToken(), ReflectionHelpers.<Map<String, String>>getField(view, "mHeaders").get("Authorization"));
         assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
 

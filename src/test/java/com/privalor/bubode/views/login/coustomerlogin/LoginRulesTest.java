@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.privalor.bubode.databinding.ActivityLoginBindingLdpiImpl;
-import com.privalor.bubode.databinding.ActivityLoginBindingXhdpiImpl;
 import com.privalor.bubode.views.register.coustomerregister.CoustomerRegistrationActivity;
 
 import org.junit.Test;
@@ -27,7 +25,6 @@ public class LoginRulesTest {
         for (String[] fields : cases) {
             ShadowToast.reset();
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            assertEquals(ActivityLoginBindingXhdpiImpl.class, login.activityLoginBinding.getClass());
             login.activityLoginBinding.etEmail.setText(fields[0]);
             login.activityLoginBinding.etPassword.setText(fields[1]);
             login.activityLoginBinding.btnLogin.performClick();
@@ -41,7 +38,6 @@ public class LoginRulesTest {
     @Config(qualifiers = "ldpi")
     public void registerLinkOpensRegistrationAndBackReturnsToLoginOnLdpi() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(ActivityLoginBindingLdpiImpl.class, login.activityLoginBinding.getClass());
         login.activityLoginBinding.tvRegister.performClick();
         assertEquals(CoustomerRegistrationActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,9 +1,17 @@
+/*
+ * The routes of the backend stand-in (see BackendServer): the app's REST backend, which can't be had here, written
+ * from the app's callers only. Users, bookings, tickets and vehicles live in memory; files in a temporary folder.
+ */
 package com.privalor.bubode.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 
 import javax.imageio.ImageIO;
@@ -81,7 +89,7 @@ final class Api {
     }
 
     final JsonObject data;
-    final Path dir;
+    final Path dir, clip;
     final SecureRandom rnd = new SecureRandom();
     final Map<String, List<JsonObject>> ref = new HashMap<>();
     final Map<String, Integer> ids = new HashMap<>();
@@ -99,6 +107,7 @@ final class Api {
 
     Api(Path dataFile, Path dir) throws IOException {
         this.dir = dir;
+        clip = dataFile.toAbsolutePath().getParent().resolve("../../src/main/res/raw/bukinsta_splash_video.mp4");
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         for (String k : List.of("business_types", "businesses", "ads", "contents", "alerts", "vehicle_types",
                 "vehicle_brands", "vehicle_models", "promo_codes")) {
@@ -110,15 +119,15 @@ final class Api {
         LocalDateTime t = LocalDateTime.now(ZoneOffset.UTC);
         for (JsonObject c : ref.get("contents")) {
             if (!c.has("created_at")) c.addProperty("created_at", (t = t.minusHours(5)).format(ISO6));
-            placeholder(s(c, "file"), false);
-            if (c.has("thumbnail")) placeholder(s(c, "thumbnail"), false);
+            placeholder(s(c, "file"));
+            if (c.has("thumbnail")) placeholder(s(c, "thumbnail"));
         }
-        for (JsonObject b : ref.get("businesses")) placeholder(s(b, "image"), false);
-        for (JsonObject a : ref.get("ads")) placeholder(s(a, "file"), false);
-        for (JsonObject a : ref.get("alerts")) placeholder(s(a, "icon"), false);
+        for (JsonObject b : ref.get("businesses")) placeholder(s(b, "image"));
+        for (JsonObject a : ref.get("ads")) placeholder(s(a, "file"));
+        for (JsonObject a : ref.get("alerts")) placeholder(s(a, "icon"));
         for (JsonObject bt : ref.get("business_types")) {
-            placeholder(s(bt, "image"), false);
-            for (JsonObject sp : list(bt, "specializations")) placeholder(s(sp, "image"), false);
+            placeholder(s(bt, "image"));
+            for (JsonObject sp : list(bt, "specializations")) placeholder(s(sp, "image"));
         }
         routes();
     }
@@ -199,7 +208,7 @@ final class Api {
         on("GET", "vehicleDetails/brand_by_type/*", (r, p) -> ok("Brands", ref.get("vehicle_brands").stream()
                 .filter(b -> i(b, "vehicle_type_id", 0) == intOf(p[0])).map(this::vbJson).collect(Collectors.toList())));
         on("GET", "vehicleDetails/model_by_brand/*", (r, p) -> ok("Models", ref.get("vehicle_models").stream()
-                .filter(m -> i(m, "vehicle_brand_id", 0) == intOf(p[0].replace("}", ""))).map(this::vmJson).collect(Collectors.toList())));
+                .filter(m -> i(m, "vehicle_brand_id", 0) == intOf(p[0])).map(this::vmJson).collect(Collectors.toList())));
         on("POST", "auth/user/vehicle/type", (r, p) -> addCatalogue(r, "vehicle_types", "type", null, null));
         on("POST", "auth/user/vehicle/brand", (r, p) -> addCatalogue(r, "vehicle_brands", "brand", "vehicle_type_id", "vehicle_types"));
         on("POST", "auth/user/vehicle/model", (r, p) -> addCatalogue(r, "vehicle_models", "model", "vehicle_brand_id", "vehicle_brands"));
@@ -385,40 +394,38 @@ final class Api {
         return name;
     }
 
-    String placeholder(String name, boolean qr) {
+    String placeholder(String name) {
         if (name == null) return null;
         Path p = dir.resolve(name);
         try {
             if (Files.exists(p)) return name;
             String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
             if (!ext.equals("png") && !ext.equals("jpg") && !ext.equals("jpeg")) {
-                Files.write(p, new byte[0]);
+                Files.copy(clip, p);
                 return name;
             }
-            int n = qr ? 25 : 6, cell = qr ? 8 : 32;
+            int n = 6, cell = 32;
             Random rd = new Random(name.hashCode());
             Color base = Color.getHSBColor(rd.nextFloat(), 0.45f, 0.85f);
             BufferedImage im = new BufferedImage(n * cell, n * cell, BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < n; y++)
                 for (int x = 0; x < n; x++) {
-                    boolean on = rd.nextBoolean();
-                    if (qr) {
-                        int ix = x - 2, iy = y - 2;
-                        if (ix < 0 || iy < 0 || ix > 20 || iy > 20) on = false;
-                        else for (int[] f : new int[][]{{0, 0}, {14, 0}, {0, 14}}) {
-                            int dx = ix - f[0], dy = iy - f[1];
-                            if (dx >= -1 && dx <= 7 && dy >= -1 && dy <= 7) {
-                                int d = Math.max(Math.abs(dx - 3), Math.abs(dy - 3));
-                                on = d != 2 && d < 4;
-                            }
-                        }
-                    }
-                    int rgb = (qr ? (on ? Color.BLACK : Color.WHITE) : (on ? base : base.brighter())).getRGB();
+                    int rgb = (rd.nextBoolean() ? base : base.brighter()).getRGB();
                     for (int dy = 0; dy < cell; dy++) for (int dx = 0; dx < cell; dx++) im.setRGB(x * cell + dx, y * cell + dy, rgb);
                 }
             ImageIO.write(im, ext.equals("png") ? "png" : "jpg", p.toFile());
             return name;
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    String qr(String code) {
+        String name = "qr-" + code + ".png";
+        try {
+            MatrixToImageWriter.writeToPath(new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200), "png", dir.resolve(name));
+            return name;
+        } catch (IOException | WriterException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -481,7 +488,7 @@ final class Api {
         u.dob = r.str("dob");
         u.extra = empty(r.str("extra")) ? "{}" : r.str("extra");
         u.code = String.format("BU%05d", u.id);
-        u.image = placeholder("avatar-" + u.id + ".png", false);
+        u.image = placeholder("avatar-" + u.id + ".png");
         u.created = now();
         users.put(u.id, u);
         return ok("Registered successfully", o("token", issueToken(u), "id", u.id, "name", u.name));
@@ -721,9 +728,8 @@ final class Api {
     }
 
     Object notifications(Req r, String[] p) {
-        Integer id = tokens.get(r.token());
+        int id = user(r).id;
         JsonArray out = new JsonArray();
-        if (id == null) return out;
         for (int k = notes.size() - 1; k >= 0; k--) {
             JsonObject n = notes.get(k);
             if (i(n, "user_id", 0) != id) continue;
@@ -972,7 +978,7 @@ final class Api {
             String code;
             do code = "BB" + random("0123456789ABCDEFGHJKLMNPQRSTUVWXYZ", 6); while (codeTaken(code));
             x.code = code;
-            x.qr = placeholder("qr-" + x.code + ".png", true);
+            x.qr = qr(x.code);
             x.created = now();
             vehicles.put(x.id, x);
         }
@@ -1201,7 +1207,7 @@ final class Api {
         JsonObject pc = promo(promoCode);
         if (!empty(promoCode) && pc == null) throw fail("Invalid or expired promo code");
         double price = round2(dbl(s(data, "sticker_price")) * (100 - (pc == null ? 0 : i(pc, "percentage", 0))) / 100);
-        if (v.expiry == null || v.expiry.isBefore(LocalDate.now().plusYears(1))) v.expiry = LocalDate.now().plusYears(1);
+        if (price == 0 && (v.expiry == null || v.expiry.isBefore(LocalDate.now().plusYears(1)))) v.expiry = LocalDate.now().plusYears(1);
         String t = now();
         JsonObject order = o("id", next("sticker_order"), "user_id", u.id, "vehicle_id", String.valueOf(v.id), "vehicle_no", v.number,
                 "price", price, "razorpay_order_id", price > 0 ? "order_" + random("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789", 14) : "",

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.privalor.bubode.R
+import com.privalor.bubode.api.ApiService
 import com.privalor.bubode.databinding.ItemBusinessGalleryImageBinding
 import com.privalor.bubode.databinding.ItemBusinessGalleryVideoBinding
 import com.privalor.bubode.extension.convertDateTime
@@ -46,7 +47,7 @@ class BusinessGalleryAdapter(
         var like = false
         fun bind(data: BusinessGalleryItemData) {
 
-            val baseUrl = "https://sample-app.example/admin/auth/business/promotion/content/"
+            val baseUrl = ApiService.origin() + "admin/auth/business/promotion/content/"
             // Only the last path segment of file_url_mobile is kept and joined to the fixed base,
             // so "…/any/dir/clip.mp4" streams from baseUrl + "clip.mp4".
             val id = Uri.parse(data.file_url_mobile).lastPathSegment

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.privalor.bubode.R;
+import com.privalor.bubode.api.ApiService;
 import com.privalor.bubode.helper.PreferenceManager;
 import com.privalor.bubode.models.PromotionSuccessModel;
 import com.privalor.bubode.views.business.BusinessDetailActivity;
@@ -53,7 +54,7 @@ public class AppointmentDetailAdapter extends RecyclerView.Adapter<AppointmentDe
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
        // Only the last path segment of each item's mobile URL is kept and appended to this base.
-       String baseUrlImage ="https://media.example/admin/auth/business/promotion/content/";
+       String baseUrlImage =ApiService.origin() + "admin/auth/business/promotion/content/";
         if(promotionList.get(position).getFile_type().equalsIgnoreCase("image")){
 
             String baseUrl=promotionList.get(position).getFile_url_mobile();

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
@@ -179,7 +180,7 @@ public class AppointmentDetailFragment extends Fragment {
 
     }
 
-    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+    public FragmentActivity getLifecycleActivity() {
         return getActivity();
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
@@ -124,7 +125,7 @@ public class AppointmentPromotionDetailFragment extends Fragment {
         mViewModel = new ViewModelProvider(this).get(AppointmentPromotionDetailViewModel.class);
     }
 
-    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+    public FragmentActivity getLifecycleActivity() {
         return getActivity();
     }
 }

@@ -740,10 +740,9 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                 // A new adapter is made every time the dialog opens. It is kept in the field so
                 // the list observers and the add-item dialog can refresh it.
                 brandModelTypesAdapter = new VehicleTypesAdapter(this, typesListString, (position, data) -> {
-                    // The adapter position indexes typeList directly, so typesListString is built
-                    // in the same order as typeList. Picking a type stores its id and fetches that
-                    // type's brands.
-                    VehicleTypes.Data selectedData = typeList.get(position);
+                    // The search box shortens typesListString, so the tapped name finds its entry in
+                    // typeList. Picking a type stores its id and fetches that type's brands.
+                    VehicleTypes.Data selectedData = typeList.stream().filter(t -> data.equals(t.getType())).findFirst().get();
 
                     String selectedId = Objects.requireNonNull(selectedData.getId()).toString();
                     vehicleType = selectedId;
@@ -755,9 +754,9 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
             } else if (dropDownView.equals("brand")) {
                 tvTitle.setText("SELECT BRAND");
                 brandModelTypesAdapter = new VehicleTypesAdapter(this, brandListString, (position, data) -> {
-                    // The position indexes brandList, whose names were added in the same order.
+                    // The tapped name finds its entry in brandList.
                     // Picking a brand stores its id and fetches that brand's models.
-                    VehicleBrand.Data selectedData = brandList.get(position);
+                    VehicleBrand.Data selectedData = brandList.stream().filter(b -> data.equals(b.getBrand())).findFirst().get();
                     String selectedId = Objects.requireNonNull(selectedData.getId()).toString();
                     addVehicleDetailsViewModel.getVehicleModel(selectedId);
 
@@ -771,7 +770,7 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                 tvTitle.setText("SELECT MODEL");
 
                 brandModelTypesAdapter = new VehicleTypesAdapter(this, modelListString, (position, data) -> {
-                    VehicleModel.Data selectedData = modelList.get(position);
+                    VehicleModel.Data selectedData = modelList.stream().filter(m -> data.equals(m.getModel())).findFirst().get();
                     vehicleModel = Objects.requireNonNull(selectedData.getId()).toString();
                     selectionDropDown.setText(data);
                     dialog.dismiss();

@@ -145,6 +145,9 @@ class AlertContactActivity : AppCompatActivity() {
             val ivDriverImage = findViewById<ImageView>(R.id.image_driver)
             val ivBothImage = findViewById<ImageView>(R.id.image_both)
 
+            ownerSelected = alertPersonalDetailsModel[0].alertSendShowStatus == 0
+            driverSelected = alertPersonalDetailsModel[1].alertSendShowStatus == 0
+            bothSelected = ownerSelected && driverSelected
             //images for owner, driver, both
             if ((alertPersonalDetailsModel[0].alertSendShowStatus == 0) && (alertPersonalDetailsModel[1].alertSendShowStatus == 0)){
                 ivBothImage.setImageResource(R.drawable.tick_icon)

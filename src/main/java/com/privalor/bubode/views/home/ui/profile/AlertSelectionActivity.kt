@@ -167,6 +167,11 @@ class AlertSelectionActivity : AppCompatActivity() {
         val ivNotificationImage = findViewById<ImageView>(R.id.image_notification)
         val llMessage = findViewById<LinearLayout>(R.id.ll_message)
         val ivMessageImage = findViewById<ImageView>(R.id.image_message)
+        // The sheet hands the stored settings on for "edit"; otherwise both start ticked.
+        notificationSelected = intent.getIntExtra("notificationStatus", 1) == 1
+        messageSelected = intent.getIntExtra("messageStatus", 1) == 1
+        ivNotificationImage.setImageResource(if (notificationSelected) R.drawable.tick_icon else R.drawable.untick)
+        ivMessageImage.setImageResource(if (messageSelected) R.drawable.tick_icon else R.drawable.untick)
         llNotification.setOnClickListener {
             // The icon is switched before the flag flips, so the icon shows the new state.
             if (notificationSelected) {

@@ -149,6 +149,9 @@ class EmergencyContactActivity : AppCompatActivity() {
                 alertSelected = it.get(0).alert == 0
                 messageSelected = it.get(0).message == 0
                 callSelected = it.get(0).call == 0
+                findViewById<ImageView>(R.id.image_alert).setImageResource(if (alertSelected) R.drawable.tick_icon else R.drawable.untick)
+                findViewById<ImageView>(R.id.image_message).setImageResource(if (messageSelected) R.drawable.tick_icon else R.drawable.untick)
+                findViewById<ImageView>(R.id.image_call).setImageResource(if (callSelected) R.drawable.tick_icon else R.drawable.untick)
                 contact1LayoutHideIcon?.setImageResource(if (it.get(0).phoneShowStatus == 1) R.drawable.show_icon else R.drawable.hide_icon)
                 // Show status 1 means visible and any other value means hidden. The icon shows the
                 // current state, which is the reverse of what the click handlers display.

@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,7 @@ import com.privalor.bubode.views.splash.SplashActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -341,7 +343,7 @@ public class ProfileFragment extends Fragment implements IOnBackPressed , MyVehi
                     progressBar5.setVisibility(View.VISIBLE);
                     break;
                 case SUCCESS:
-                    java.util.List<MyVehicleListModel.Data> vehicleList = responseModel.getData();
+                    List<MyVehicleListModel.Data> vehicleList = responseModel.getData();
                     // A null result keeps whatever adapter the list already had.
                     if (vehicleList != null){
                         // Raw pixels, not dp, so the gap looks narrower on denser screens.
@@ -494,7 +496,7 @@ public class ProfileFragment extends Fragment implements IOnBackPressed , MyVehi
         }
     }
 
-    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+    public FragmentActivity getLifecycleActivity() {
         return getActivity();
     }
 }

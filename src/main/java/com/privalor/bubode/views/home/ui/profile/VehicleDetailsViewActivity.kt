@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.privalor.bubode.R
+import com.privalor.bubode.api.ApiService
 import com.privalor.bubode.api.ResponseStatus
 import com.privalor.bubode.extension.isQrCodeExpired
 import com.privalor.bubode.helper.PreferenceManager
@@ -398,6 +399,8 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
                     intent.putExtra("vehicleId",it)
                 }
                 intent.putExtra("from","edit")
+                intent.putExtra("notificationStatus", myVehicleListModel.notificationStatus)
+                intent.putExtra("messageStatus", myVehicleListModel.messageStatus)
                 myVehicleListModel.alerts.let {
                     val convertArray = if (it != null) {
                         ArrayList(it)
@@ -621,7 +624,7 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
                 startActivity(intent)
             } else {
                 val bubodeCode = vehicleListModel.bubodeCode?.bubodeCode
-                val baseUrl = "https://qr.example/admin/download-qr/"
+                val baseUrl = ApiService.origin() + "admin/download-qr/"
                 // A null bubodeCode makes the link end in the text "null".
                 val downloadLink = "$baseUrl$bubodeCode"
                 val intent = Intent(this@VehicleDetailsViewActivity, ViewQRCodeActivity::class.java)

@@ -1,6 +1,7 @@
 package com.privalor.bubode.views.home.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -125,6 +127,10 @@ public class AddVehicleFlowTest {
             if (list.getAdapter().getItem(i).equals(item)) list.performItemClick(null, i, i);
     }
 
+    private static boolean ticked(Activity a, int id) {
+        return ((ImageView) a.findViewById(id)).getDrawable().getConstantState().equals(a.getDrawable(R.drawable.tick_icon).getConstantState());
+    }
+
     private static void photo(Activity a) throws Exception {
         a.findViewById(R.id.addVehicleImage).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
@@ -170,6 +176,18 @@ public class AddVehicleFlowTest {
         assertEquals(1, v.getVehicleImages().size());
         assertEquals(0, v.getVehicleNumberShowStatus());
         assertEquals(1, v.getMobileNumberShowStatus());
+    }
+
+    @Test
+    public void aSearchedTypeIsTheOneStored() throws Exception {
+        ProfileTabTest.logIn("Ravi");
+        AddVehicleDetailsActivity a = Robolectric.buildActivity(AddVehicleDetailsActivity.class).setup().get();
+        Backend.await(() -> pick(a, R.id.type_selection_layout, "Car"));
+        a.findViewById(R.id.type_selection_layout).findViewById(R.id.select_drop_down).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edit_text)).setText("Bi");
+        rows(d.findViewById(R.id.list_view)).get(0).performClick();
+        Backend.await(() -> pick(a, R.id.brand_selection_layout, "Honda"));
     }
 
     @Test
@@ -221,6 +239,7 @@ public class AddVehicleFlowTest {
         alerts.get(0).performClick();
         alerts.get(3).performClick();
         s.findViewById(R.id.ll_message).performClick();
+        assertTrue(ticked(s, R.id.image_notification));
         s.findViewById(R.id.generate_btn).performClick();
         AlertContactActivity a = open(s, AlertContactActivity.class);
         text(a, R.id.owner_name, "Ravi");
@@ -311,6 +330,7 @@ public class AddVehicleFlowTest {
         submitted(personal);
         sheet.findViewById(R.id.editEmergencyDetails).performClick();
         EmergencyContactActivity emergency = open(sheet, EmergencyContactActivity.class);
+        assertFalse(ticked(emergency, R.id.image_call));
         text(emergency, R.id.name1_layout, "Meena");
         submitted(emergency);
         sheet.findViewById(R.id.editAlertDetails).performClick();
@@ -337,6 +357,8 @@ public class AddVehicleFlowTest {
         assertEquals(2, v.getBloodDonorDetails().size());
         assertEquals("Meena", v.getEmergencyContactDetails().get(0).getName());
         assertEquals("Sunil K", v.getAlertSendPersonsDetails().get(1).getName());
+        assertEquals(1, v.getAlertSendPersonsDetails().get(1).getAlertSendShowStatus().intValue());
+        assertEquals(0, v.getMessageStatus().intValue());
         assertEquals(2, v.getDocumentsAndBills().size());
         assertEquals("9123456780", v.getMobileNumber());
     }

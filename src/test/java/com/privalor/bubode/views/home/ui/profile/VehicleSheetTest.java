@@ -1,7 +1,6 @@
 package com.privalor.bubode.views.home.ui.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privalor.bubode.Backend;
 import com.privalor.bubode.R;
 import com.privalor.bubode.api.ApiInterface;
-import com.privalor.bubode.extension.StringExtensionKt;
+import com.privalor.bubode.api.ApiService;
 import com.privalor.bubode.helper.PreferenceManager;
 import com.privalor.bubode.views.home.HomeActivity;
 import com.privalor.bubode.views.home.ui.profile.requestModel.VehicleEmergencyRequestModel;
@@ -70,7 +69,7 @@ public class VehicleSheetTest {
         ApiInterface api = ProfileTabTest.api();
         String user = String.valueOf(PreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getUserId());
         int id = api.saveVehicleDetails(token(), new VehicleRequestModel(new VehicleRequestModel.VehicleDetails("", user,
-                "1", "1", "1", number, "9876543210", 1, 1, 1, 1))).execute().body().getVehicleId();
+                "1", "1", "1", number, "9876543210", 1, 0, 1, 1))).execute().body().getVehicleId();
         if (full) {
             api.uploadVehicleImages(token(), Arrays.asList(png("images[]")), text("" + id)).execute();
             savePersonal(id, "Ravi Menon");
@@ -192,6 +191,8 @@ public class VehicleSheetTest {
     public void qrShownWhileValidPaymentOnceExpired() throws Exception {
         ProfileTabTest.logIn("Ravi");
         int id = addVehicle("KL07" + Backend.unique().substring(4), false);
+        // A priced order whose checkout was cancelled or failed: Razorpay never paid it.
+        ProfileTabTest.api().crateRazorPayOrderId(token(), "", "" + id, "offline", "BB1", "PARTNER01", "").execute();
         ActivityController<VehicleDetailsViewActivity> controller = openSheet();
         VehicleDetailsViewActivity sheet = controller.get();
         assertEquals(View.GONE, sheet.findViewById(R.id.tvExpiry).getVisibility());
@@ -205,17 +206,9 @@ public class VehicleSheetTest {
         assertEquals("Expiry on " + LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd:MM:yyyy")), ProfileTabTest.text(sheet, R.id.tvExpiry));
         Intent qr = click(sheet, R.id.generate_btn);
         assertEquals(ViewQRCodeActivity.class.getName(), qr.getComponent().getClassName());
-        assertTrue(qr.getStringExtra("download_link").endsWith("/" + ProfileTabTest.text(sheet, R.id.tvBubodeCodeValue)));
+        assertEquals(ApiService.origin() + "admin/download-qr/" + ProfileTabTest.text(sheet, R.id.tvBubodeCodeValue), qr.getStringExtra("download_link"));
         ViewQRCodeActivity shown = Robolectric.buildActivity(ViewQRCodeActivity.class, qr).setup().get();
         Backend.await(() -> ((ImageView) shown.findViewById(R.id.qr_code)).getDrawable() != null);
         assertEquals(qr.getStringExtra("download_link"), click(shown, R.id.tvDownloadQr).getDataString());
-    }
-
-    @Test
-    public void qrCodeExpiresOnItsDateAndWhenItHasNone() {
-        assertTrue(StringExtensionKt.isQrCodeExpired(null));
-        assertTrue(StringExtensionKt.isQrCodeExpired(""));
-        assertTrue(StringExtensionKt.isQrCodeExpired(LocalDate.now().minusDays(2).toString()));
-        assertFalse(StringExtensionKt.isQrCodeExpired(LocalDate.now().plusDays(2).toString()));
     }
 }

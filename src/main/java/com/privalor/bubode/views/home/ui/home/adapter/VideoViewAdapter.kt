@@ -8,6 +8,7 @@ import android.widget.MediaController
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.privalor.bubode.R
+import com.privalor.bubode.api.ApiService
 import com.privalor.bubode.databinding.ItemVideoViewBinding
 import com.privalor.bubode.helper.PreferenceManager
 import com.privalor.bubode.models.AddListModel
@@ -25,7 +26,7 @@ class VideoViewAdapter(private val context: Context,private val list: ArrayList<
         fun bind(data: AddListModel.Data) {
             // The stream address is built from the item id, so a recycled holder switches to the
             // new item's stream on every bind.
-            val url = Uri.parse("https://api.example/admin/api/auth/user/ad/${data.id}")
+            val url = Uri.parse(ApiService.origin() + "admin/api/auth/user/ad/${data.id}")
             val headers = HashMap<String,String>()
             // The stored access token travels as the Authorization header of the stream request,
             // because the URL carries only the id.
