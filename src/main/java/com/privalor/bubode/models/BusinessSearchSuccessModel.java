@@ -9,24 +9,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-public class BusinessSearchSuccessModel {
-    @Expose
-    @SerializedName("error")
-    private boolean error;
-    @Expose
-    @SerializedName("message")
-    private String message;
+public class BusinessSearchSuccessModel extends CommonSuccessModel {
     @Expose
     @SerializedName("data")
     private List<Data> data;
-
-    public boolean isError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Data> getData() {
         return data;

@@ -3,24 +3,10 @@ package com.privalor.bubode.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class UserDetailSuccessModel {
-    @Expose
-    @SerializedName("error")
-    private boolean error;
-    @Expose
-    @SerializedName("message")
-    private String message;
+public class UserDetailSuccessModel extends CommonSuccessModel {
     @Expose
     @SerializedName("data")
     private Data data;
-
-    public boolean isError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;
