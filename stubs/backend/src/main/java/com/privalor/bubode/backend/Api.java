@@ -728,8 +728,9 @@ final class Api {
     }
 
     Object notifications(Req r, String[] p) {
-        int id = user(r).id;
+        Integer id = tokens.get(r.token());
         JsonArray out = new JsonArray();
+        if (id == null) return out;
         for (int k = notes.size() - 1; k >= 0; k--) {
             JsonObject n = notes.get(k);
             if (i(n, "user_id", 0) != id) continue;

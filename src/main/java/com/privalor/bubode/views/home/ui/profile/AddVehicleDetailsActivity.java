@@ -524,9 +524,8 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                     progressBar.setVisibility(View.VISIBLE);
                     break;
                 case SUCCESS:
-                    // The names are rebuilt in the same order as typeList, because a selection is
-                    // looked up by position. The dropdown click listener is bound again with each
-                    // result.
+                    // The names are rebuilt from typeList; a selection is looked up by its name.
+                    // The dropdown click listener is bound again with each result.
                     typeList = (ArrayList<VehicleTypes.Data>) responseModel.getData();
                     assert typeList != null;
                     typesListString.clear();
@@ -642,8 +641,7 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                 case SUCCESS:
 
                     modelList.clear();
-                    // The model names are rebuilt in the same order as modelList, because a
-                    // selection is looked up by position.
+                    // The model names are rebuilt from modelList; a selection is looked up by its name.
                     modelList = (ArrayList<VehicleModel.Data>) responseModel.getData();
                     modelListString.clear();
 
