@@ -98,6 +98,7 @@ public class AddVehicleFlowTest {
     private static boolean pick(Activity a, int layout, String item) {
         a.findViewById(layout).findViewById(R.id.select_drop_down).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null) return false; // the dropdown opens once its list has loaded
         if (d.findViewById(R.id.list_view) instanceof RecyclerView)
             for (View row : rows(d.findViewById(R.id.list_view)))
                 if (((TextView) row).getText().toString().equals(item)) {
