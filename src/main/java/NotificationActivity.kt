@@ -91,7 +91,7 @@ class NotificationActivity : AppCompatActivity() {
                         // Update the UI on the main thread
                         notifications = notificationArray.toList()
                         runOnUiThread {
-                            recyclerView.adapter?.notifyDataSetChanged() // Update your RecyclerView adapter
+                            recyclerView.adapter = NotificationAdapter(notifications) // Update your RecyclerView adapter
                         }
                     } catch (e: Exception) {
                         Log.e("parseError", "Error parsing response: $e")
@@ -100,6 +100,7 @@ class NotificationActivity : AppCompatActivity() {
                     // A non-2xx response is only logged, and its body is never read.
                     Log.e("fetchError", "Failed to fetch notifications: $response")
                 }
+                response.close()
             }
         })
     }
