@@ -52,8 +52,9 @@ class MyFirebasePushMessagingService : FirebaseMessagingService() {
             Log.d("MyFirebaseService", "Received message: $pushMessage, iconUrl: $iconUrl")
 
             // Start a background thread to handle the bitmap download
+            val pushMessage = this.pushMessage
             val backgroundThread = Thread {
-                iconBitmap = downloadBitmap(iconUrl)
+                var iconBitmap = downloadBitmap(iconUrl)
                 if (iconBitmap == null) {
                     Log.e("MyFirebaseService", "Failed to download icon bitmap from URL: $iconUrl")
                 }
@@ -94,7 +95,7 @@ class MyFirebasePushMessagingService : FirebaseMessagingService() {
 
             // Handle the snooze action if it exists
             if (remoteMessage.data["action"] == "com.privalor.bubode.SNOOZE_NOTIFICATION") {
-                pushMessage = remoteMessage.data["message"]
+                this.pushMessage = remoteMessage.data["message"]
                 val iconBitmapData = remoteMessage.data["iconBitmap"]
                 iconBitmap = if (iconBitmapData != null) {
                     val byteArray = Base64.decode(iconBitmapData, Base64.DEFAULT)
@@ -103,7 +104,13 @@ class MyFirebasePushMessagingService : FirebaseMessagingService() {
                 } else {
                     null
                 }
-                generatePushNotification(this, pushMessage!!, iconBitmap!!, defaultSoundUri)
+                val snoozeMessage = this.pushMessage
+                val snoozeIcon = this.iconBitmap
+                if (snoozeMessage != null && snoozeIcon != null) {
+                    generatePushNotification(this, snoozeMessage, snoozeIcon, defaultSoundUri)
+                } else {
+                    Log.e("MyFirebaseService", "Snooze message or icon missing")
+                }
             }
         } else {
             Log.d("MyFirebaseService", "No notification or data found in the message")
