@@ -46,6 +46,11 @@ abstract class BaseFragment<out T : ViewDataBinding, V : ViewModel> : Fragment()
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setVariable(bindingVariable, mViewModel)
         // This is the view's lifecycle, not the fragment's, so bindings stop when the view is
