@@ -6,7 +6,7 @@ import java.util.TimeZone
 
 fun String.convertDateTime(): String {
     // Input that does not match this pattern throws a ParseException.
-    val simpleDateFormatSource = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+    val simpleDateFormatSource = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
     simpleDateFormatSource.timeZone = TimeZone.getTimeZone("UTC")
     val simpleDateFormatDestination = SimpleDateFormat("dd MMMM yyyy, hh:mm a")
     simpleDateFormatDestination.timeZone = TimeZone.getDefault()
