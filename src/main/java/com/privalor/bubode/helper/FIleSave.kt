@@ -21,23 +21,31 @@ class FIleSave {
         try {
             val pfd: ParcelFileDescriptor? = context.contentResolver.openFileDescriptor(uri, "r")!!
             if (pfd != null) {
-                val fd: FileDescriptor = pfd.fileDescriptor
-                val inputStream: InputStream = FileInputStream(fd)
-                // FileOutputStream truncates an existing destFile before writing.
-                val outputStream: OutputStream = FileOutputStream(destFile)
-                // Data is copied in 1024-byte chunks; a read returning -1 or 0 ends the loop.
-                val bytes = ByteArray(1024) // buffer size
-                var length: Int
-                while (inputStream.read(bytes).also { length = it } > 0) {
-                    outputStream.write(bytes, 0, length)
+                try {
+                    val fd: FileDescriptor = pfd.fileDescriptor
+                    val inputStream: InputStream = FileInputStream(fd)
+                    try {
+                        // FileOutputStream truncates an existing destFile before writing.
+                        val outputStream: OutputStream = FileOutputStream(destFile)
+                        try {
+                            // Data is copied in 1024-byte chunks; a read returning -1 or 0 ends the loop.
+                            val bytes = ByteArray(1024) // buffer size
+                            var length: Int
+                            while (inputStream.read(bytes).also { length = it } > 0) {
+                                outputStream.write(bytes, 0, length)
+                            }
+
+                            // Release the streams and the descriptor.
+                            outputStream.flush()
+                        } finally {
+                            outputStream.close()
+                        }
+                    } finally {
+                        inputStream.close()
+                    }
+                } finally {
+                    pfd.close()
                 }
-
-                // Release the streams and the descriptor.
-                outputStream.flush()
-                inputStream.close()
-                outputStream.close()
-
-                pfd.close()
             }
         } catch (e: IOException) {
         }
