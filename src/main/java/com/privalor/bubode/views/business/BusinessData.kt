@@ -76,6 +76,7 @@ class BusinessData {
     @SerializedName("updated_at")
     var updatedAt: String? = null
 
+    @SerializedName(value = "user_id", alternate = ["userId"])
     var userId = 0
 
     var verified = 0
