@@ -234,7 +234,7 @@ public class BusinessDetailActivity extends AppCompatActivity {
 
             activityBusinessDetailBinding.imageView24.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    // Any exception here is swallowed, so the tap silently does nothing. This
+                    // Any exception here is caught and the user is shown a short message. This
                     // covers Google Maps not being installed (the intent is pinned to its
                     // activity) and business being unset, which only the parcelable branch
                     // assigns.
@@ -245,7 +245,7 @@ public class BusinessDetailActivity extends AppCompatActivity {
                         intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                         startActivity(intent);
                     } catch (Exception e) {
-
+                        Toast.makeText(BusinessDetailActivity.this, "Unable to open the map", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -399,6 +399,10 @@ public class BusinessDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (business == null) {
+                    Toast.makeText(BusinessDetailActivity.this, "Business details are not available yet", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Uri.Builder encodes the query values. String.valueOf turns a null name into the
                 // text "null".
                 Uri.Builder dynamicLinkUriBuilder = Uri.parse("https://bizapp.example/public/business-info/").buildUpon().
