@@ -97,6 +97,9 @@ public class BusinessDetailViewModel extends AndroidViewModel {
                         }
 
 
+                    } else {
+                        businessDetailActivity.activityBusinessDetailBinding.progressBar2.setVisibility(View.GONE);
+                        Toast.makeText(businessDetailActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -242,6 +245,9 @@ public class BusinessDetailViewModel extends AndroidViewModel {
                         }
 
 
+                    } else {
+                        businessDetailActivity.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(businessDetailActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -326,6 +332,9 @@ public class BusinessDetailViewModel extends AndroidViewModel {
                             Toast.makeText(activity, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
 
+                    } else {
+                        activity.activitySelectCountBinding.progressBar9.setVisibility(View.GONE);
+                        Toast.makeText(activity, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -376,6 +385,9 @@ public class BusinessDetailViewModel extends AndroidViewModel {
                             Toast.makeText(activity, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
 
+                    } else {
+                        activity.activitySelectCountBinding.progressBar9.setVisibility(View.GONE);
+                        Toast.makeText(activity, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
