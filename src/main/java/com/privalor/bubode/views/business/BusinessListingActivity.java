@@ -181,6 +181,15 @@ public class BusinessListingActivity extends AppCompatActivity implements Locati
     }
 
     @Override
+    protected void onDestroy() {
+        locationManager.removeUpdates(this);
+        if (businessListingActivity == this) {
+            businessListingActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLocationChanged(Location location) {
         double longitude = location.getLongitude();
         double latitude = location.getLatitude();
