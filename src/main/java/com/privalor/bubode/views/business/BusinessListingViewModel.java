@@ -199,7 +199,7 @@ public class BusinessListingViewModel extends AndroidViewModel {
                             // and the second with this error check, so adding a statement after
                             // this if would change the pairing.
                             if (!response.body().isError())
-                                if (response.body().getData().size()!=0){
+                                if (response.body().getData() != null && response.body().getData().size()!=0){
                                     businessListingActivity.tv_nodata.setVisibility(View.GONE);
                                     businessListingActivity.recyclerView_appointment.setVisibility(View.VISIBLE);
                                     // This replaces any adapter set by earlier loads, so a near-me
@@ -267,6 +267,9 @@ public class BusinessListingViewModel extends AndroidViewModel {
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(businessListingActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        businessListingActivity.activityBusinessListingBinding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(businessListingActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
