@@ -106,9 +106,14 @@ public class BusinessPromotionActivity extends AppCompatActivity {
                         header.put("Authorization", PreferenceManager.getInstance(this).getAccessToken());
                         mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mp.setDataSource(BusinessPromotionActivity.this, video, header);
-                        // prepare is synchronous, so start runs only once the source is ready.
-                        mp.prepare();
-                        mp.start();
+                        // The source is prepared asynchronously, and playback starts once it is ready.
+                        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mp.prepareAsync();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -122,10 +127,10 @@ public class BusinessPromotionActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is stopped and released only while it is playing.
+        // The player is stopped while it is playing, and always released.
         if (mp.isPlaying()) {
             mp.stop();
-            mp.release();
         }
+        mp.release();
     }
 }
