@@ -115,12 +115,6 @@ public class SelectCountActivity extends AppCompatActivity implements NumberPick
                 finish();
             }
         });
-        // A view keeps only one click listener, so this one replaces the listener set above. Each
-        // tap raises count by one.
-        activitySelectCountBinding.tvCount.setOnClickListener(view -> {
-            count++;
-            activitySelectCountBinding.tvCount.setText(String.valueOf(count));
-        });
     }
 
     private Intent intent;

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,12 +145,16 @@ public class BusinessTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static SelectCountActivity book(BusinessDetailActivity detail, LocalDateTime at, int taps, String pay) {
+    static SelectCountActivity book(BusinessDetailActivity detail, LocalDateTime at, int quantity, String pay) {
         check(detail, at);
         SelectCountActivity count = open(SelectCountActivity.class, next(detail));
         ActivitySelectCountBinding c = count.activitySelectCountBinding;
-        for (int i = 0; i < taps; i++) {
+        if (quantity > 0) {
             c.tvCount.performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            ((NumberPicker) picker.findViewById(R.id.numberPicker1)).setValue(quantity);
+            picker.findViewById(R.id.button1).performClick();
+            assertEquals(asList("Oty " + quantity, "₹ " + 100f * quantity), asList(text(c.tvCount), text(c.tvTotalAmount)));
         }
         c.btnBook.performClick();
         Backend.await(() -> text(c.btnPay).equals(pay));
@@ -230,10 +236,15 @@ public class BusinessTest {
     }
 
     @Test
-    public void checkedSlotIsBookedForTheTappedCountPaidAndCaptured() throws Exception {
+    public void checkedSlotIsBookedForThePickedCountPaidAndCaptured() throws Exception {
         SignedIn user = logIn();
         LocalDateTime at = weekday(15);
-        SelectCountActivity count = book(openCard("Turf", "Kick Off Arena"), at, 2, "Pay 300 ››");
+        BusinessListingActivity listing = openType("Salon");
+        listing.activityBusinessListingBinding.etSearch.setText("kozhikode");
+        shadowOf(listing).setCurrentFocus(listing.activityBusinessListingBinding.etSearch);
+        after(listing, () -> listing.activityBusinessListingBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH));
+        row(listing.recyclerView_appointment, 0).findViewById(R.id.cardView).performClick();
+        SelectCountActivity count = book(open(BusinessDetailActivity.class, next(listing)), at, 3, "Pay 300 ››");
         count.activitySelectCountBinding.btnPay.performClick();
         assertEquals("com.razorpay.CheckoutActivity", next(count).getComponent().getClassName());
 
