@@ -92,6 +92,7 @@ public class BusinessOwnerViewModel extends AndroidViewModel {
                     Log.d("error!!", "error");
 
                     businessOwnerActivity.activityBusinessOwnerBinding.progressBar11.setVisibility(View.GONE);
+                    Toast.makeText(businessOwnerActivity, "something went wrong", Toast.LENGTH_SHORT).show();
 
                 }
             });
@@ -191,6 +192,7 @@ public class BusinessOwnerViewModel extends AndroidViewModel {
 
                             Log.d("error!!", "error");
                             businessOwnerActivity.activityBusinessOwnerBinding.progressBar11.setVisibility(View.GONE);
+                            Toast.makeText(businessOwnerActivity, "something went wrong", Toast.LENGTH_SHORT).show();
 
                         }
                     });
@@ -236,6 +238,9 @@ public class BusinessOwnerViewModel extends AndroidViewModel {
                     } else {
                         businessOwnerActivity.activityBusinessOwnerBinding.etStoreType.setError(null);
                     }
+                    if (businessOwnerActivity.id == 0) {
+                        Toast.makeText(businessOwnerActivity, "Please select district", Toast.LENGTH_SHORT).show();
+                    }
                 }
             } else {
                 // Without a file, only this toast is shown. No field errors are set.
@@ -273,6 +278,9 @@ public class BusinessOwnerViewModel extends AndroidViewModel {
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(businessOwnerActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        businessOwnerActivity.activityBusinessOwnerBinding.progressBar11.setVisibility(View.GONE);
+                        Toast.makeText(businessOwnerActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
