@@ -45,7 +45,7 @@ public class ChangePasswordViewModel extends AndroidViewModel {
             if (email.get() != null && oldPassword.get() != null && newPassword.get() != null
                     && !email.get().equalsIgnoreCase("") && !oldPassword.get().equalsIgnoreCase("") && !newPassword.get().equalsIgnoreCase("")) {
 
-                // The bar is hidden again on a successful HTTP status and on failure.
+                // The bar is hidden again on every HTTP status and on failure.
                 changePaswordActivity.activityChangePaswordBinding.progressBar.setVisibility(View.VISIBLE);
                 ApiInterface apiInterface = ApiService.getClient(changePaswordActivity).create(ApiInterface.class);
                 ChangePasswordRequestModel changePasswordRequestModel = new ChangePasswordRequestModel();
@@ -91,6 +91,9 @@ public class ChangePasswordViewModel extends AndroidViewModel {
                                 Toast.makeText(changePaswordActivity, "something went wrong", Toast.LENGTH_SHORT).show();
 
                             }
+                        } else {
+                            changePaswordActivity.activityChangePaswordBinding.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(changePaswordActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -98,6 +101,7 @@ public class ChangePasswordViewModel extends AndroidViewModel {
                     public void onFailure(Call<ChangePasswordSuccessModel> call, Throwable t) {
                         Log.d("error!!", "error");
                         changePaswordActivity.activityChangePaswordBinding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(changePaswordActivity, "something went wrong", Toast.LENGTH_SHORT).show();
 
                     }
                 });
