@@ -72,12 +72,17 @@ public class ChatViewModel extends AndroidViewModel {
                             Toast.makeText(chatActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
 
+                    } else {
+                        Toast.makeText(chatActivity, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        chatActivity.activityChatBinding.progressBar8.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<MessageSuccessModels> call, Throwable t) {
                     Log.d("error!!", "error");
+                    chatActivity.activityChatBinding.progressBar8.setVisibility(View.GONE);
+                    Toast.makeText(chatActivity, "something went wrong", Toast.LENGTH_SHORT).show();
 
                 }
             });
