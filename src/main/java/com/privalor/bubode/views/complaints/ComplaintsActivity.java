@@ -107,6 +107,7 @@ public class ComplaintsActivity extends AppCompatActivity {
                 Toast.makeText(this, "This field is required", Toast.LENGTH_SHORT).show();
             }
         });
+        ask.setClickable(false);
 
         cancel.setOnClickListener(v -> dialog.dismiss());
     }
