@@ -96,6 +96,7 @@ public class ComplaintsViewModel extends AndroidViewModel {
                 @Override
                 public void onFailure(Call<AllTicketsSuccessModel> call, Throwable t) {
                     Log.d("error!!", "error");
+                    handleError(t);
                     complaintsActivity.activityComplaintsBinding.progressBar7.setVisibility(View.GONE);
                 }
             });
@@ -198,6 +199,7 @@ public class ComplaintsViewModel extends AndroidViewModel {
                 @Override
                 public void onFailure(Call<CreateTicketSuccessModel> call, Throwable t) {
                     Log.d("error!!", "error");
+                    handleError(t);
                     complaintsActivity.activityComplaintsBinding.progressBar7.setVisibility(View.GONE);
                 }
             });
