@@ -112,7 +112,12 @@ public class HomeActivity extends Hilt_HomeActivity implements LocationListener 
             // Check if the URL contains the "business_id" parameter
             String businessIdParam = deepLinkUri.getQueryParameter("business_id");
             if (businessIdParam != null) {
-                int businessId = Integer.parseInt(businessIdParam);
+                int businessId = 0;
+                try {
+                    businessId = Integer.parseInt(businessIdParam);
+                } catch (NumberFormatException e) {
+                    Log.e("DeepLink", "Invalid business_id format");
+                }
 
                 // Handle the business_id value here
                 if(businessId!=0){
@@ -128,7 +133,12 @@ public class HomeActivity extends Hilt_HomeActivity implements LocationListener 
             }else {
                 String postIdParam = deepLinkUri.getQueryParameter("post_id");
                 if (postIdParam != null) {
-                    int postId = Integer.parseInt(postIdParam);
+                    int postId = 0;
+                    try {
+                        postId = Integer.parseInt(postIdParam);
+                    } catch (NumberFormatException e) {
+                        Log.e("DeepLink", "Invalid post_id format");
+                    }
 
                     // Handle the post_id value here
                     if (postId != 0) {
@@ -473,6 +483,15 @@ public class HomeActivity extends Hilt_HomeActivity implements LocationListener 
                 } else if (permission.equals(Manifest.permission.USE_EXACT_ALARM)) {
                 }
             }
+            // A location request made while this one was pending is cancelled, so it is made again here.
+            gettingPermission();
+        } else if (requestCode == 100) {
+            for (int grantResult : grantResults) {
+                if (grantResult == PackageManager.PERMISSION_GRANTED) {
+                    gettingPermission();
+                    break;
+                }
+            }
         }
     }
 
@@ -491,6 +510,14 @@ public class HomeActivity extends Hilt_HomeActivity implements LocationListener 
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
