@@ -64,6 +64,13 @@ public class SnoozeOptionsActivity extends Activity {
                     }
                 });
 
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                finish();
+            }
+        });
+
         builder.create().show();
     }
 
