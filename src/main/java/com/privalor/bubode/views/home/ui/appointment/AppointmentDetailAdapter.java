@@ -69,7 +69,7 @@ public class AppointmentDetailAdapter extends RecyclerView.Adapter<AppointmentDe
                     .build());
             // With disk caching off, each bind fetches the image again.
             Glide.with(businessDetailActivity)
-                    .load(fullUrl)
+                    .load(imgUrl)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.iv_thumb);
             // Writes the rebuilt URL back into the item so the tapped activity receives it.
@@ -93,6 +93,8 @@ public class AppointmentDetailAdapter extends RecyclerView.Adapter<AppointmentDe
             holder.iv_video.setVisibility(View.VISIBLE);
         }
         else if(promotionList.get(position).getFile_type().equalsIgnoreCase("audio")){
+            Glide.with(businessDetailActivity).clear(holder.iv_thumb);
+            holder.iv_thumb.setImageDrawable(null);
             holder.iv_video.setVisibility(View.GONE);
         }
         holder.constraintLayout.setOnClickListener(new View.OnClickListener() {
