@@ -55,8 +55,7 @@ public class AppointmentDetailViewModel extends AndroidViewModel {
             call.enqueue(new Callback<PromotionSuccessModel>() {
                 @Override
                 public void onResponse(Call<PromotionSuccessModel> call, Response<PromotionSuccessModel> response) {
-                    // The progress bar is hidden only on a successful status or on failure. Any
-                    // other status leaves it showing.
+                    // The progress bar is hidden on every status and on failure.
                     if (response.isSuccessful()) {
                         appointmentDetailFragment.appointmentDetailFragmentBinding.progressBar2.setVisibility(View.GONE);
                         if (response.body() != null) {
@@ -72,6 +71,9 @@ public class AppointmentDetailViewModel extends AndroidViewModel {
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(appointmentDetailFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        appointmentDetailFragment.appointmentDetailFragmentBinding.progressBar2.setVisibility(View.GONE);
+                        Toast.makeText(appointmentDetailFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -116,15 +118,18 @@ public class AppointmentDetailViewModel extends AndroidViewModel {
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(appointmentDetailFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        appointmentDetailFragment.appointmentDetailFragmentBinding.progressBar2.setVisibility(View.GONE);
+                        Toast.makeText(appointmentDetailFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BookingSuccessModel> call, Throwable t) {
-                    // A network or parsing failure only hides the progress bar, and the user sees
-                    // no message.
+                    // A network or parsing failure hides the progress bar and tells the user.
                     Log.d("error!!", "error");
                     appointmentDetailFragment.appointmentDetailFragmentBinding.progressBar2.setVisibility(View.GONE);
+                    Toast.makeText(appointmentDetailFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
