@@ -94,10 +94,15 @@ public class AppointmentPromotionDetailFragment extends Fragment {
                         map.put("Authorization", PreferenceManager.getInstance(getContext()).getAccessToken());
                         mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mp.setDataSource(getLifecycleActivity(), myuri, map);
-                        // prepare() is synchronous and returns only once the stream can start. Any
-                        // failure here or in setDataSource is only printed.
-                        mp.prepare();
-                        mp.start();
+                        // prepareAsync() buffers off the main thread and playback starts once the
+                        // stream is prepared. Any failure here or in setDataSource is only printed.
+                        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer player) {
+                                player.start();
+                            }
+                        });
+                        mp.prepareAsync();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -112,11 +117,11 @@ public class AppointmentPromotionDetailFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stop and release run only while playback is still active at destroy time.
+        // Stop runs only while playback is still active at destroy time; release always runs.
         if (mp.isPlaying()) {
             mp.stop();
-            mp.release();
         }
+        mp.release();
     }
 
     @Override
