@@ -179,7 +179,7 @@ public class DashboardFragment extends Fragment {
             }
         } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
             Status status = Autocomplete.getStatusFromIntent(data);
-            Log.d("status!!", status.getStatusMessage());
+            Log.d("status!!", String.valueOf(status.getStatusMessage()));
         } else if (requestCode == BARCODE_RESULT && data != null) {
             String url = data.getStringExtra("RETURN_BARCODE");
             if (url != null) {
