@@ -244,7 +244,7 @@ public class HomeTest {
         HomeActivity home = startHome();
         FragmentDashboardBinding dash = ((DashboardFragment) shown(home)).dashboardBinding;
         assertEquals("Welcome Asha", dash.textView11.getText().toString());
-        Backend.await(() -> count(dash.recyclerView) == 3 && dash.viewpager.getAdapter() != null);
+        Backend.await(() -> count(dash.recyclerView) == 2 && dash.viewpager.getAdapter() != null);
         assertEquals(2, dash.viewpager.getIndicatorCount());
         row(dash.recyclerView, 0).performClick();
         Intent listing = next(home, BusinessListingActivity.class);
@@ -397,7 +397,7 @@ public class HomeTest {
         logIn();
         HomeActivity home = startHome();
         DashboardFragment dash = (DashboardFragment) shown(home);
-        Backend.await(() -> count(dash.dashboardBinding.recyclerView) == 3);
+        Backend.await(() -> count(dash.dashboardBinding.recyclerView) == 2);
         dash.dashboardBinding.imageView44.performClick();
         shown(home);
         home.onBackPressed();

@@ -71,7 +71,7 @@ public class DashboardViewModel extends AndroidViewModel {
                                 // The adapter is created on the first response and reused
                                 // afterwards. Later responses only replace its data.
                                 if (dashboardFragment.recyclerView_Adapter == null) {
-                                    dashboardFragment.recyclerView_Adapter = new HomeGridAdapter(dashboardFragment.getLifecycleActivity(), response.body().getData());
+                                    dashboardFragment.recyclerView_Adapter = new HomeGridAdapter(dashboardFragment.getLifecycleActivity(), data);
                                     dashboardFragment.dashboardBinding.recyclerView.setAdapter(dashboardFragment.recyclerView_Adapter);
                                 } else {
                                     dashboardFragment.recyclerView_Adapter.setData(data);
@@ -83,6 +83,9 @@ public class DashboardViewModel extends AndroidViewModel {
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(dashboardFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        dashboardFragment.dashboardBinding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(dashboardFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -134,6 +137,9 @@ public class DashboardViewModel extends AndroidViewModel {
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(dashboardFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        dashboardFragment.dashboardBinding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(dashboardFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
