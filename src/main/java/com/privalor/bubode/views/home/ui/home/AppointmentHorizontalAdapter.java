@@ -26,6 +26,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds business search results into cards. The hours line is chosen by the device's current
@@ -96,17 +97,18 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.cardView.setBackgroundResource(R.drawable.bg_rectangle_line_cureved);
 
-        // The day name comes from the default locale. The chain below compares it, ignoring case,
+        // The day name is formatted in English. The chain below compares it, ignoring case,
         // only against English names. If no name matches, tv_open is left as the previous row set
         // it.
-        SimpleDateFormat dateFormat = new SimpleDateFormat ("EEEE");
+        SimpleDateFormat dateFormat = new SimpleDateFormat ("EEEE", Locale.ENGLISH);
         Date d = new Date();
         String dayOfTheWeek = dateFormat.format(d);
 
-        // A null or zero rating skips setRating. The bar then keeps the value from whichever row
-        // this holder showed before.
+        // A null or zero rating resets the bar to zero.
         if (businessList.get(position).getAvg_rating() !=null && businessList.get(position).getAvg_rating() !=0.0f){
             holder.ratingBar2.setRating(businessList.get(position).getAvg_rating());
+        }else{
+            holder.ratingBar2.setRating(0f);
         }
 
         // Always-open takes precedence over the weekday timing. The text is stored on the item so
@@ -124,13 +126,13 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
                 String closeTime = businessList.get(position).getBusiness_timing().getMon().getEndTime();
 
                 try {
-                    // The closing time is parsed as 24-hour and printed with K, which runs 0–11.
-                    // For example, "18:30" becomes "6:30" and "12:00" becomes "0:00". " pm" is
-                    // appended either way, and the opening time is shown exactly as received.
+                    // The closing time is parsed as 24-hour and printed as 12-hour with am or pm.
+                    // For example, "18:30" becomes "6:30 pm" and "12:00" becomes "12:00 pm". The
+                    // opening time is shown exactly as received.
                     SimpleDateFormat sdf = new SimpleDateFormat("H:mm");
                     Date dateObj = sdf.parse(closeTime);
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("K:mm");
-                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj)+" pm";
+                    SimpleDateFormat sdf1 = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
+                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj).toLowerCase(Locale.ENGLISH);
                     String time = "<font color=#b2beb5>"+businessTime+"  </font><font color=#32CD32>open</font>";
                     holder.tv_open.setText(Html.fromHtml(time));
                     // The stored time is what the click handler sends. If parsing fails, neither
@@ -145,7 +147,7 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
                 holder.tv_open.setText(Html.fromHtml("Today: "+time));
             }
         }else if (dayOfTheWeek.equalsIgnoreCase("Thursday")){
-            // With no Thursday entry, nothing is written to tv_open.
+            // With no Thursday entry, tv_open is cleared.
             if (businessList.get(position).getBusiness_timing().getThr()!=null){
                 if(businessList.get(position).getBusiness_timing().getThr().isOpen()){
                     String openTime = businessList.get(position).getBusiness_timing().getThr().getStartTime();
@@ -153,8 +155,8 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
                     try {
                         SimpleDateFormat sdf = new SimpleDateFormat("H:mm");
                         Date dateObj = sdf.parse(closeTime);
-                        SimpleDateFormat sdf1 = new SimpleDateFormat("K:mm");
-                        businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj)+" pm";
+                        SimpleDateFormat sdf1 = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
+                        businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj).toLowerCase(Locale.ENGLISH);
                         String time = "<font color=#b2beb5>"+businessTime+"  </font><font color=#32CD32>open</font>";
                         holder.tv_open.setText(Html.fromHtml(time));
                         businessList.get(position).setTime(businessTime);
@@ -166,6 +168,8 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
                     String time = "<font color='#EE0000'>closed</font>";
                     holder.tv_open.setText(Html.fromHtml("Today: "+time));
                 }
+            }else{
+                holder.tv_open.setText("");
             }
         }else if (dayOfTheWeek.equalsIgnoreCase("Tuesday")){
             if (businessList.get(position).getBusiness_timing().getTue().isOpen()){
@@ -174,8 +178,8 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("H:mm");
                     Date dateObj = sdf.parse(closeTime);
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("K:mm");
-                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj)+" pm";
+                    SimpleDateFormat sdf1 = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
+                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj).toLowerCase(Locale.ENGLISH);
                     String time = "<font color=#b2beb5>"+businessTime+"  </font><font color=#32CD32>open</font>";
                     holder.tv_open.setText(Html.fromHtml(time));
                     businessList.get(position).setTime(businessTime);
@@ -194,8 +198,8 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("H:mm");
                     Date dateObj = sdf.parse(closeTime);
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("K:mm");
-                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj)+" pm";
+                    SimpleDateFormat sdf1 = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
+                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj).toLowerCase(Locale.ENGLISH);
                     String time = "<font color=#b2beb5>"+businessTime+"  </font><font color=#32CD32>open</font>";
                     holder.tv_open.setText(Html.fromHtml(time));
                     businessList.get(position).setTime(businessTime);
@@ -213,8 +217,8 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("H:mm");
                     Date dateObj = sdf.parse(closeTime);
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("K:mm");
-                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj)+" pm";
+                    SimpleDateFormat sdf1 = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
+                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj).toLowerCase(Locale.ENGLISH);
                     String time = "<font color=#b2beb5>"+businessTime+"  </font><font color=#32CD32>open</font>";
                     holder.tv_open.setText(Html.fromHtml(time));
                     businessList.get(position).setTime(businessTime);
@@ -232,8 +236,8 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("H:mm");
                     Date dateObj = sdf.parse(closeTime);
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("K:mm");
-                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj)+" pm";
+                    SimpleDateFormat sdf1 = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
+                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj).toLowerCase(Locale.ENGLISH);
                     String time = "<font color=#b2beb5>"+businessTime+"  </font><font color=#32CD32>open</font>";
                     holder.tv_open.setText(Html.fromHtml(time));
                     businessList.get(position).setTime(businessTime);
@@ -252,8 +256,8 @@ public class AppointmentHorizontalAdapter extends RecyclerView.Adapter<Appointme
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("H:mm");
                     Date dateObj = sdf.parse(closeTime);
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("K:mm");
-                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj)+" pm";
+                    SimpleDateFormat sdf1 = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
+                    businessTime = "Toady "+openTime+" to "+sdf1.format(dateObj).toLowerCase(Locale.ENGLISH);
                     String time = "<font color=#b2beb5>"+businessTime+"  </font><font color=#32CD32>open</font>";
                     holder.tv_open.setText(Html.fromHtml(time));
                     businessList.get(position).setTime(businessTime);
