@@ -178,6 +178,9 @@ public class ListingFragment extends Fragment implements ViewPager.OnPageChangeL
     @Override
     public void onResume() {
         super.onResume();
+        if (timer != null) {
+            timer.cancel();
+        }
         // Created in onResume on the main thread, so posted runnables run where the pager may be
         // touched. The Timer thread itself must not touch views.
         handler = new Handler();
@@ -198,6 +201,7 @@ public class ListingFragment extends Fragment implements ViewPager.OnPageChangeL
                 handler.post(Update);
             }
         }, DELAY_MS, PERIOD_MS);
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         viewPager.setPageTransformer(false, new FadePageTransformer());
     }
@@ -262,11 +266,17 @@ public class ListingFragment extends Fragment implements ViewPager.OnPageChangeL
     @Override
     public void onStop() {
         super.onStop();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         // A cancelled Timer cannot be rescheduled, which is why onResume builds a new one.
         timer.cancel();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationManager.removeUpdates(this);
+    }
 
     @Override
     public void onLocationChanged(Location location) {
