@@ -51,8 +51,8 @@ public class ListingViewModel extends AndroidViewModel {
     public void performSearch(String searchText) {
         // Offline searches send nothing and only show the toast.
         if (Utils.isNetworkAvailable(listingFragment.getLifecycleActivity())) {
-            // The spinner is shown before the call, then hidden on failure and on any successful
-            // HTTP response.
+            // The spinner is shown before the call, then hidden on failure and on any HTTP
+            // response.
             listingFragment.listingFragmentBinding.progressBar.setVisibility(View.VISIBLE);
             ApiInterface apiInterface = ApiService.getClient(listingFragment.getLifecycleActivity()).create(ApiInterface.class);
             SearchBusinessRequestModel searchBusinessRequestModel = new SearchBusinessRequestModel();
@@ -87,6 +87,9 @@ public class ListingViewModel extends AndroidViewModel {
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(listingFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        listingFragment.listingFragmentBinding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(listingFragment.getLifecycleActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
