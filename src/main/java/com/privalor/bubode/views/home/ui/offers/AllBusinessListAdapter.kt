@@ -52,15 +52,16 @@ class AllBusinessListAdapter(
     override fun onBindViewHolder(holder: AllBusinessListAdapter.ViewHolder, position: Int) {
         holder.cardView.setBackgroundResource(R.drawable.bg_rectangle_line_cureved)
 
-        // The weekday name comes from the default locale. The branches below compare it, ignoring
+        // The weekday name is formatted in English. The branches below compare it, ignoring
         // case, against English day names.
-        val sdf = SimpleDateFormat("EEEE")
+        val sdf = SimpleDateFormat("EEEE", Locale.ENGLISH)
 
         val d = Date()
 
         val dayOfTheWeek = sdf.format(d)
 
-        // A null or zero avg_rating leaves the rating bar as it is.
+        // A null or zero avg_rating shows an empty rating bar.
+        holder.ratingBar2.rating = 0f
         if (businessList[position].avg_rating != null) {
             if (businessList[position].avg_rating != 0.0f)
                 holder.ratingBar2.rating = businessList[position].avg_rating!!
@@ -84,9 +85,9 @@ class AllBusinessListAdapter(
                 ignoreCase = true
             )
         ) {
-            // The end time is read as 24-hour "H:mm" and written as 12-hour "K:mm", with " pm"
-            // always added. So "18:30" becomes "6:30 pm", "12:00" becomes "0:00 pm", and "09:00"
-            // becomes "9:00 pm". The start time is shown as received.
+            // The end time is read as 24-hour "H:mm" and written as 12-hour "h:mm a" with its
+            // am/pm marker. So "18:30" becomes "6:30 PM", "12:00" becomes "12:00 PM", and "09:00"
+            // becomes "9:00 AM". The start time is shown as received.
             val tt1 = businessList[position].business_timing
             if (tt1?.mon != null&&tt1.mon.isOpen) {
                 val startTime = tt1.mon.startTime
@@ -98,9 +99,9 @@ class AllBusinessListAdapter(
                     val dateObj = sdfs.parse(endTime)
                     val time =
                         "Today " + startTime + " to " + SimpleDateFormat(
-                            "K:mm",
+                            "h:mm a",
                             Locale.getDefault()
-                        ).format(dateObj).toString() + " pm"
+                        ).format(dateObj).toString()
                     businessTime = time;
                     holder.tv_open.text =
                         Html.fromHtml("<font color=#b2beb5>" + businessTime + "  </font><font color=#32CD32>open</font>")
@@ -118,7 +119,7 @@ class AllBusinessListAdapter(
             )
         ) {
             // When thr is null, no text is set on tv_open for Thursday.
-            if (businessList[position].business_timing.thr != null) {
+            if (businessList[position].business_timing?.thr != null) {
                 if (businessList[position].business_timing.thr.isOpen) {
                     val startTime = businessList[position].business_timing.thr.startTime
                     val endTime = businessList[position].business_timing.thr.endTime
@@ -127,7 +128,7 @@ class AllBusinessListAdapter(
                         val sdfs = SimpleDateFormat("H:mm")
                         val dateObj = sdfs.parse(endTime)
                         val time = "Toady " + startTime + " to " +
-                                SimpleDateFormat("K:mm").format(dateObj).toString() + " pm"
+                                SimpleDateFormat("h:mm a").format(dateObj).toString()
                         businessTime = time;
                         val colorClosed = "<font color=#b2beb5>"
                         val colorOpenTime = "</font><font color=#32CD32>"
@@ -158,8 +159,8 @@ class AllBusinessListAdapter(
                     val sdfs = SimpleDateFormat("H:mm")
                     val dateObj = sdfs.parse(endTime)
                     val time = "Today " + startTime + " to " + SimpleDateFormat(
-                        "K:mm"
-                    ).format(dateObj).toString() + " pm"
+                        "h:mm a"
+                    ).format(dateObj).toString()
                     val colorClosed = "<font color=#b2beb5>"
                     val colorOpenTime = "</font><font color=#32CD32>"
                     holder.tv_open.text =
@@ -180,8 +181,8 @@ class AllBusinessListAdapter(
                 ignoreCase = true
             )
         ) {
-            // The closed text is set only when business_timing is null. A null wed, or one that is
-            // not open, sets no text.
+            // The closed text is set when business_timing or wed is null, or when wed is not
+            // open.
             if (businessList[position]!!.business_timing != null) {
                 if (businessList[position]!!.business_timing.wed != null) {
                     if (businessList[position]!!.business_timing.wed.isOpen) {
@@ -191,8 +192,8 @@ class AllBusinessListAdapter(
                             val sdfs = SimpleDateFormat("H:mm")
                             val dateObj = sdfs.parse(endTime)
                             val time = "Today " + startTime + " to " + SimpleDateFormat(
-                                "K:mm"
-                            ).format(dateObj).toString() + " pm"
+                                "h:mm a"
+                            ).format(dateObj).toString()
                             holder.tv_open.text =
                                 Html.fromHtml("<font color=#b2beb5>" + time + "  </font><font color=#32CD32>open</font>")
 
@@ -201,7 +202,13 @@ class AllBusinessListAdapter(
                         } catch (e: ParseException) {
                             e.printStackTrace()
                         }
+                    } else {
+                        holder.tv_open.text =
+                            Html.fromHtml("Today: " + "<font color='#EE0000'>closed</font>")
                     }
+                } else {
+                    holder.tv_open.text =
+                        Html.fromHtml("Today: " + "<font color='#EE0000'>closed</font>")
                 }
             } else {
                 holder.tv_open.text =
@@ -213,7 +220,7 @@ class AllBusinessListAdapter(
             )
         ) {
 
-            if (businessList[position].business_timing.fri.isOpen) {
+            if (businessList[position].business_timing?.fri?.isOpen == true) {
 
                 val startTime = businessList[position].business_timing.fri.startTime
                 val endTime = businessList[position].business_timing.fri.endTime
@@ -221,7 +228,7 @@ class AllBusinessListAdapter(
                     val sdfs = SimpleDateFormat("H:mm")
                     val dateObj = sdfs.parse(endTime)
                     val time = "Toady " + startTime + " to " +
-                            SimpleDateFormat("K:mm").format(dateObj).toString() + " pm"
+                            SimpleDateFormat("h:mm a").format(dateObj).toString()
                     val colorClosed = "<font color=#b2beb5>"
                     val colorOpenTime = "</font><font color=#32CD32>"
                     holder.tv_open.text =
@@ -257,8 +264,8 @@ class AllBusinessListAdapter(
                         val sdfs = SimpleDateFormat("H:mm")
                         val dateObj = sdfs.parse(endTime)
                         val time = "Today " + startTime + " to " + SimpleDateFormat(
-                            "K:mm"
-                        ).format(dateObj).toString() + " pm"
+                            "h:mm a"
+                        ).format(dateObj).toString()
 
                         val colorClosed = "<font color=#b2beb5>"
                         val colorOpenTime = "</font><font color=#32CD32>"
@@ -282,14 +289,14 @@ class AllBusinessListAdapter(
             )
         ) {
             if (businessList[position].business_timing != null) {
-                if (businessList[position].business_timing.sun.isOpen) {
+                if (businessList[position].business_timing.sun?.isOpen == true) {
                     val startTime = businessList[position].business_timing.sun.startTime
                     val endTime = businessList[position].business_timing.sun.endTime
                     try {
                         val sdfs = SimpleDateFormat("H:mm")
                         val dateObj = sdfs.parse(endTime)
                         val time = "Toady " + startTime + " to " +
-                                SimpleDateFormat("K:mm").format(dateObj).toString() + " pm"
+                                SimpleDateFormat("h:mm a").format(dateObj).toString()
                         val colorClosed = "<font color=#b2beb5>"
                         val colorOpenTime = "</font><font color=#32CD32>"
                         holder.tv_open.text =
