@@ -122,7 +122,8 @@ class ListBusinessViewModel(application: Application) : AndroidViewModel(applica
             override fun onResponse(call: Call<FollowResponseModel?>, response: Response<FollowResponseModel?>) {
                 loader.value=false
                 // A non-2xx reply clears the loader but refreshes nothing and shows nothing.
-                if (response.isSuccessful) {
+                val fragment = offerFragment
+                if (response.isSuccessful && fragment != null && fragment.isAdded && fragment.view != null) {
                     // Refreshes with empty search text, so text used in an earlier search is not
                     // reapplied.
                     doSearch("")
@@ -142,7 +143,8 @@ class ListBusinessViewModel(application: Application) : AndroidViewModel(applica
         call.enqueue(object : Callback<FollowResponseModel?> {
             override fun onResponse(call: Call<FollowResponseModel?>, response: Response<FollowResponseModel?>) {
                 loader.value=false
-                if (response.isSuccessful) {
+                val fragment = offerFragment
+                if (response.isSuccessful && fragment != null && fragment.isAdded && fragment.view != null) {
                     // Same refresh as after a follow, with the same empty search text.
                     doSearch("")
                 }
