@@ -604,6 +604,7 @@ class AddVehicleDetailsViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<DeleteVehicleImageResponseModel>, t: Throwable) {
+                deleteVehicleImageResult.value = ResponseModel(ResponseStatus.ERROR, null, t.message)
             }
         })
     }
