@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
+import android.webkit.MimeTypeMap
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -198,7 +199,8 @@ class AlertContactActivity : AppCompatActivity() {
             val location = IntArray(2)
             infoButton.getLocationOnScreen(location)
             val x = location[0]
-            val y = location[1] - popupWindow.height
+            popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            val y = location[1] - popupView.measuredHeight
 
             popupWindow.showAtLocation(infoButton, Gravity.NO_GRAVITY, x, y)
         }
@@ -214,9 +216,7 @@ class AlertContactActivity : AppCompatActivity() {
         val driverClick = findViewById<ImageView>(R.id.driverImage)
         val ownerClick = findViewById<ImageView>(R.id.ownerImage)
 
-        infoButton.setOnClickListener {
-            showInfoButton(infoButton, getString(R.string.add_number))
-        }
+        showInfoButton(infoButton, getString(R.string.add_number))
 
         driverClick.setOnClickListener {
                 // On Android 13 (API 33) and above the system gallery is used with its own request
@@ -520,11 +520,25 @@ class AlertContactActivity : AppCompatActivity() {
         // Returns null when the provider gives no cursor. A missing DATA column or an empty cursor
         // throws instead, and the callers catch that.
         val cursor = contentResolver.query(uri, projection, null, null, null) ?: return null
-        val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val filePath = cursor.getString(columnIndex)
-        cursor.close()
-        return filePath
+        cursor.use {
+            val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            it.moveToFirst()
+            return it.getString(columnIndex)
+        }
+    }
+
+    private fun fileFromUri(uri: Uri, name: String): File? {
+        if (uri.scheme != "content") return uri.path?.let { File(it) }
+        return try {
+            val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri))
+            val out = File(cacheDir, if (ext != null) "$name.$ext" else name)
+            val input = contentResolver.openInputStream(uri) ?: return null
+            input.use { inp -> out.outputStream().use { inp.copyTo(it) } }
+            out
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
     }
     private fun validateFields() {
         val isDriverNameEmpty = driverNameEd2?.text.toString().isEmpty()
@@ -632,7 +646,7 @@ class AlertContactActivity : AppCompatActivity() {
             if (ownerUri != null) {
                 // An image part is added only for a side whose picture was picked on this screen.
                 // An image loaded from the server in edit mode is not re-sent.
-                val file1 = ownerUri?.path?.let { File(it) }
+                val file1 = ownerUri?.let { fileFromUri(it, "alert_owner_image") }
                 val requestBodyOwner =  RequestBody.create(MediaType.parse("image/*"), file1)
                 val fileToUploadOwner = MultipartBody.Part.createFormData(
                     "alert_send_details[0][image]", file1?.name, requestBodyOwner
@@ -640,7 +654,7 @@ class AlertContactActivity : AppCompatActivity() {
                 file.add(fileToUploadOwner)
             }
             if (driverUri != null) {
-                val file2 = driverUri?.path?.let { File(it) }
+                val file2 = driverUri?.let { fileFromUri(it, "alert_driver_image") }
                 val requestBodyDriver =  RequestBody.create(MediaType.parse("image/*"), file2)
                 val fileToUploadDriver = MultipartBody.Part.createFormData(
                     "alert_send_details[1][image]", file2?.name, requestBodyDriver
@@ -649,6 +663,7 @@ class AlertContactActivity : AppCompatActivity() {
             }
             // Perform the API call to save the alerts details
             addVehicleDetailsViewModel?.setAlertsDetailsSave(parameters,file, token)
+            addVehicleDetailsViewModel?.vehicleSaveLiveData?.removeObservers(this)
             addVehicleDetailsViewModel?.vehicleSaveLiveData?.observe(this) { (status, data, message) ->
                 when (status) {
                     ResponseStatus.LOADING -> progressBar?.visibility = View.VISIBLE
