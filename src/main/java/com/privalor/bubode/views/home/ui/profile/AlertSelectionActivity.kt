@@ -76,7 +76,8 @@ class AlertSelectionActivity : AppCompatActivity() {
             infoButton.getLocationOnScreen(location)
             // The popup is shown at the button's left edge in screen coordinates.
             val x = location[0]
-            val y = location[1] - popupWindow.height
+            popupWindow.contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            val y = location[1] - popupWindow.contentView.measuredHeight
             popupWindow.showAtLocation(infoButton, Gravity.NO_GRAVITY, x, y)
         }
 
@@ -192,9 +193,9 @@ class AlertSelectionActivity : AppCompatActivity() {
     }
 
     private fun validateFields() {
-        // When the adapter exists and nothing is selected, a toast is shown and nothing else
+        // When the adapter is missing or nothing is selected, a toast is shown and nothing else
         // happens.
-        if (alertAdapter != null && alertAdapter?.selectedItemsList.isNullOrEmpty()) {
+        if (alertAdapter?.selectedItemsList.isNullOrEmpty()) {
             Toast.makeText(
                 this, "Please select alerts", Toast.LENGTH_SHORT
             ).show()
