@@ -115,9 +115,10 @@ class EmergencyContactActivity : AppCompatActivity() {
             val location = IntArray(2)
             infoButton.getLocationOnScreen(location)
             val x = location[0]
-            // popupWindow.height still holds WRAP_CONTENT (-2), not a measured size. So y works
-            // out to the button's top plus 2 pixels.
-            val y = location[1] - popupWindow.height
+            // popupWindow.height holds WRAP_CONTENT (-2), so the content is measured to place
+            // the popup above the button.
+            textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            val y = location[1] - textView.measuredHeight
             popupWindow.showAtLocation(infoButton, Gravity.NO_GRAVITY, x, y)
         }
         popupWindow.setOnDismissListener {
@@ -389,6 +390,7 @@ class EmergencyContactActivity : AppCompatActivity() {
             addVehicleDetailsViewModel?.setEmergencyDetailsSave(emergencyRequestModel, token)
             // The observer is registered inside the click handler, so it is attached when the user
             // submits.
+            addVehicleDetailsViewModel?.vehicleSaveLiveData?.removeObservers(this)
             addVehicleDetailsViewModel?.vehicleSaveLiveData?.observe(this) {
                 when (it.status) {
                     ResponseStatus.LOADING -> {
