@@ -213,7 +213,7 @@ class PaymentDetailEntryActivity : AppCompatActivity(), PaymentResultListener {
                     val paymentType = "offline"
                     val bubodeCode = etVehicleCode.text.toString()
                     val partnerCode = etPartnerCode.text.toString()
-                    val address = ""
+                    val address = if (findViewById<CheckBox>(R.id.delivery_check_box).isChecked) etDeliveryAddress.text.toString() else ""
                     if (etPartnerCode.text.isEmpty()) {
                         Toast.makeText(applicationContext, "Please enter Partner code", Toast.LENGTH_SHORT).show()
                     } else if (etVehicleCode.text.isEmpty()) {
@@ -347,7 +347,9 @@ class PaymentDetailEntryActivity : AppCompatActivity(), PaymentResultListener {
         intent.putExtra("qr_code", orderData.qr_image)
         intent.putExtra("download_link", orderData.download_link)
         intent.putExtra("vehicle_no", orderData.vehicle_no)
-        startActivity(intent)
+        Handler(Looper.getMainLooper()).postDelayed({
+            startActivity(intent)
+        }, 5000)
     }
 
     private fun showPopupMessage(message: String) {

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -386,6 +387,8 @@ public class AddVehicleFlowTest {
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         assertTrue(checkout.getStringExtra("OPTIONS").contains("\"order_id\":\"order_"));
         p.onPaymentSuccess("pay_1");
+        assertNull(shadowOf(p).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         ViewQRCodeActivity qr = open(p, ViewQRCodeActivity.class);
         qr.findViewById(R.id.tvDownloadQr).performClick();
         Uri link = next(qr).getData();
