@@ -344,9 +344,9 @@ class PersonalDetailsActivity : AppCompatActivity() {
             val location = IntArray(2)
             infoButton.getLocationOnScreen(location)
             val xOffset = location[0] // X position of the info button
-            // popupWindow.height still holds WRAP_CONTENT (-2), not a measured height. For a
-            // button at y = 500, the popup is placed at y = 502.
-            val yOffset = location[1] - popupWindow.height
+            // The content is measured so that the popup is placed just above the button.
+            textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            val yOffset = location[1] - textView.measuredHeight
             popupWindow.showAtLocation(
                 infoButton,
                 Gravity.NO_GRAVITY,
@@ -642,17 +642,17 @@ class PersonalDetailsActivity : AppCompatActivity() {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    // Filtering runs asynchronously. adapter.isEmpty below therefore reflects the
-                    // previous filtering pass, not the text just typed.
-                    adapter.filter.filter(s)
-
-                    // count is the number of characters inserted by this change. A deletion gives
-                    // 0 and always hides the add button.
-                    if (count == 0) {
-                        addItemBtn.visibility = View.GONE
-                    } else {
-                        addItemBtn.visibility =
-                            if (adapter.isEmpty) View.VISIBLE else View.GONE
+                    // Filtering runs asynchronously, so the add button is updated once the
+                    // filtering pass for the text just typed has completed.
+                    adapter.filter.filter(s) { filteredCount ->
+                        // count is the number of characters inserted by this change. A deletion
+                        // gives 0 and always hides the add button.
+                        if (count == 0) {
+                            addItemBtn.visibility = View.GONE
+                        } else {
+                            addItemBtn.visibility =
+                                if (filteredCount == 0) View.VISIBLE else View.GONE
+                        }
                     }
                 }
 
@@ -845,6 +845,7 @@ class PersonalDetailsActivity : AppCompatActivity() {
 
             val token = PreferenceManager.getInstance(this).accessToken
             addVehicleDetailsViewModel?.setPersonalDetailsSave(requestModel, token)
+            addVehicleDetailsViewModel?.vehicleSaveLiveData?.removeObservers(this)
             // The observer is tied to this activity's lifecycle and handles the LOADING, SUCCESS
             // and ERROR states of the save.
             addVehicleDetailsViewModel?.vehicleSaveLiveData?.observe(this) { (status, data, msg) ->
