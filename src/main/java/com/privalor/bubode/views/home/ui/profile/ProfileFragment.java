@@ -333,6 +333,7 @@ public class ProfileFragment extends Fragment implements IOnBackPressed , MyVehi
      */
     private void getMyVehicleList(){
         profileViewModel.getMyVehicleLists(String.valueOf(PreferenceManager.getInstance(getLifecycleActivity()).getUserId()));
+        profileViewModel.getMyVehicleListLiveData().removeObservers(getViewLifecycleOwner());
         profileViewModel.getMyVehicleListLiveData().observe(getViewLifecycleOwner(),responseModel -> {
             switch (responseModel.getStatus()){
                 case ERROR:
@@ -436,6 +437,7 @@ public class ProfileFragment extends Fragment implements IOnBackPressed , MyVehi
         call.enqueue(new Callback<DeleteVehicleResponseModel>() {
             @Override
             public void onResponse(Call<DeleteVehicleResponseModel> call, Response<DeleteVehicleResponseModel> response){
+                    if (getView() == null) return;
                     if (response.isSuccessful()){
                         // The status must equal "success" exactly, including case; any other value
                         // only shows the server message.
@@ -454,6 +456,7 @@ public class ProfileFragment extends Fragment implements IOnBackPressed , MyVehi
 
             @Override
             public void onFailure(Call<DeleteVehicleResponseModel> call, Throwable t) {
+                if (getView() == null) return;
                 // Network or parsing failures land here instead of onResponse.
                 Toast.makeText(requireContext(), "Failed deletion", Toast.LENGTH_SHORT).show();
                 pDialog.dismiss();
