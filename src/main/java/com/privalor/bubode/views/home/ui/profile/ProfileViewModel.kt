@@ -108,6 +108,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                     call: Call<UserDetailSuccessModel>,
                     response: Response<UserDetailSuccessModel>
                 ) {
+                    if (profileFragment?.activity == null || profileFragment?.view == null) return
                     if (response.isSuccessful) {
                         if (response.body() != null) {
                             // isError is the server's own flag inside a 2xx body; when it is true,
