@@ -163,7 +163,7 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
     }
     /**
      * Assigned only in updateUI. The edit-profile and generate-QR click handlers in
-     * initializeViews read it, so they depend on at least one successful load having happened.
+     * initializeViews read it, so they do nothing until at least one successful load has happened.
      */
     private lateinit var vehicleListModel: MyVehicleListModel.Data
     private fun updateUI(myVehicleListModel: MyVehicleListModel.Data?) {
@@ -267,12 +267,12 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
             tvAgeValue.text = myVehicleListModel.personalDetails?.age.toString()
             tvGenderValue.text = myVehicleListModel.personalDetails?.sex
             tvBloodGroup.text = myVehicleListModel.personalDetails?.bloodGroup
-            // Rows read indices 0 and 1, so the donor list is expected to hold two entries. A
-            // missing name or number shows as empty text.
-            tvDonor1Name.text = myVehicleListModel.bloodDonorDetails?.get(0)?.name ?: ""
-            tvDonor1Phone.text = myVehicleListModel.bloodDonorDetails?.get(0)?.contactNumber ?: ""
-            tvDonor2Name.text = myVehicleListModel.bloodDonorDetails?.get(1)?.name ?: ""
-            tvDonor2Phone.text = myVehicleListModel.bloodDonorDetails?.get(1)?.contactNumber ?: ""
+            // Rows read indices 0 and 1. A missing entry, name or number shows as empty
+            // text.
+            tvDonor1Name.text = myVehicleListModel.bloodDonorDetails?.getOrNull(0)?.name ?: ""
+            tvDonor1Phone.text = myVehicleListModel.bloodDonorDetails?.getOrNull(0)?.contactNumber ?: ""
+            tvDonor2Name.text = myVehicleListModel.bloodDonorDetails?.getOrNull(1)?.name ?: ""
+            tvDonor2Phone.text = myVehicleListModel.bloodDonorDetails?.getOrNull(1)?.contactNumber ?: ""
         }
 
         // A null list and an empty list both count as no emergency contacts.
@@ -310,9 +310,9 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
             tvER1Name.text = myVehicleListModel.emergencyContactDetails?.get(0)?.name
             tvER1RelationValue.text = myVehicleListModel.emergencyContactDetails?.get(0)?.relation
             tvER1ContactValue.text = myVehicleListModel.emergencyContactDetails?.get(0)?.phone
-            tvER2Name.text = myVehicleListModel.emergencyContactDetails?.get(1)?.name
-            tvER2RelationValue.text = myVehicleListModel.emergencyContactDetails?.get(1)?.relation
-            tvER2ContactName.text = myVehicleListModel.emergencyContactDetails?.get(1)?.phone
+            tvER2Name.text = myVehicleListModel.emergencyContactDetails?.getOrNull(1)?.name
+            tvER2RelationValue.text = myVehicleListModel.emergencyContactDetails?.getOrNull(1)?.relation
+            tvER2ContactName.text = myVehicleListModel.emergencyContactDetails?.getOrNull(1)?.phone
             // A status value of 0 means the option is enabled
             tvERAlertStatus.text = if (myVehicleListModel.emergencyContactDetails?.get(0)?.alert == 0) "Enabled" else "Not Enabled"
             tvERMessageStatus.text = if (myVehicleListModel.emergencyContactDetails?.get(0)?.message == 0) "Enabled" else "Not Enabled"
@@ -605,6 +605,7 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
 
 
         findViewById<ImageView>(R.id.ivEditProfile).setOnClickListener {
+            if (!::vehicleListModel.isInitialized) return@setOnClickListener
             val intent = Intent(this@VehicleDetailsViewActivity, AddVehicleDetailsActivity::class.java)
             intent.putExtra("is_edit", true)
             intent.putExtra("images", sliderDataArrayList)
@@ -616,6 +617,7 @@ class VehicleDetailsViewActivity : AppCompatActivity(),SliderAdapter.OnSliderCli
             editVechicleDetailsLauncher.launch(intent)
         }
         findViewById<TextView>(R.id.generate_btn).setOnClickListener {
+            if (!::vehicleListModel.isInitialized) return@setOnClickListener
             // An expired code leads to payment. Otherwise the current QR code is shown along with
             // its download link.
             if (vehicleListModel.expiryDate.isQrCodeExpired()) {
