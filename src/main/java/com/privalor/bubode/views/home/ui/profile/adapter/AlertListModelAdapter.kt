@@ -52,7 +52,7 @@ class AlertListModelAdapter(
         // With DiskCacheStrategy.NONE, icons are not written to Glide's disk cache and are fetched
         // again when not held in memory.
         Glide.with(context)
-            .load(data[position]?.icons)
+            .load(url)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(holder.iv_icon)
         holder.tv_name.text = data[position]?.name
