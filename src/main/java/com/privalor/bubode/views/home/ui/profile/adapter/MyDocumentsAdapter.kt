@@ -89,6 +89,8 @@ class MyDocumentsAdapter(
 
         private val ivImageNotification: ImageView = itemView.findViewById(R.id.img_notification)
         private val ivRemoveView: ImageView = itemView.findViewById(R.id.ivRemoveView)
+        private val defaultNotificationIcon = ivImageNotification.drawable
+        private val defaultRemoveVisibility = ivRemoveView.visibility
         /**
          * Listeners capture the position from this bind and pass it to myAdapterListener.
          */
@@ -102,6 +104,8 @@ class MyDocumentsAdapter(
                         R.drawable.bell_on_click
                     )
                 )
+            } else {
+                ivImageNotification.setImageDrawable(defaultNotificationIcon)
             }
 
             // When clickEnabled is not exactly true, this bind attaches no listeners.
@@ -127,6 +131,9 @@ class MyDocumentsAdapter(
                         myAdapterListener?.onRemoveViewClick(position)
 
                     }
+                } else {
+                    ivRemoveView.visibility = defaultRemoveVisibility
+                    ivRemoveView.setOnClickListener(null)
                 }
             }
 
