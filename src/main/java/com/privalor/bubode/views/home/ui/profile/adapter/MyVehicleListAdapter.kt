@@ -32,6 +32,9 @@ class MyVehicleListAdapter(private val context: Context, private val data: List<
         if (!data.get(position).vehicleImages.isNullOrEmpty()) {
             Glide.with(context).load(data.get(position).vehicleImages?.get(0)?.image ?: "")
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.iv_image)
+        } else {
+            Glide.with(context).clear(holder.iv_image)
+            holder.iv_image.setImageDrawable(null)
         }
         holder.tv_model.text = data.get(position).vehicleModel?.model
         holder.tv_brand.text = data.get(position).vehicleModel?.brand?.brand
