@@ -37,7 +37,7 @@ class VehicleTypesAdapter(private val context: Context, private val list: ArrayL
         fun bind(itemPosition: Int, data: String) {
             tvVehicleType.text=data
             // Each bind replaces the old listener, so a recycled holder reports its latest item.
-            itemView.rootView.setOnClickListener{
+            itemView.setOnClickListener{
                 callBack.onVehicleTypeClick(itemPosition,data)
             }
         }
