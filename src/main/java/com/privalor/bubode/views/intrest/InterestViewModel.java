@@ -80,6 +80,10 @@ public class InterestViewModel extends AndroidViewModel {
                             Toast.makeText(interestActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
 
+                    } else {
+                        interestActivity.progressBars.setVisibility(View.GONE);
+                        Log.d("error!!", "errorsucess");
+                        Toast.makeText(interestActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -132,6 +136,10 @@ public class InterestViewModel extends AndroidViewModel {
                             Toast.makeText(interestActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
 
+                    } else {
+                        interestActivity.progressBars.setVisibility(View.GONE);
+                        Log.d("error!!", "errorsucess");
+                        Toast.makeText(interestActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -182,6 +190,7 @@ public class InterestViewModel extends AndroidViewModel {
                             getInterest(PreferenceManager.getInstance(interestActivity).getAccessToken());
 
                         } else {
+                            interestActivity.progressBars.setVisibility(View.GONE);
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(interestActivity, "something went wrong", Toast.LENGTH_SHORT).show();
 
