@@ -112,6 +112,7 @@ public class LoginViewModel extends AndroidViewModel {
                 public void onFailure(Call<LoginSuccessModel> call, Throwable t) {
                     Log.d("error!!", "error");
                     loginActivity.activityLoginBinding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(loginActivity, "something went wrong",Toast.LENGTH_SHORT).show();
                 }
             });
 
