@@ -296,6 +296,9 @@ public class MyAppoinmentViewModel extends AndroidViewModel {
 
                                 payClick();
 
+                            } else {
+                                myAppointmentActivity.activityMyAppointmentBinding.progressBar4.setVisibility(View.GONE);
+                                Toast.makeText(myAppointmentActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             myAppointmentActivity.activityMyAppointmentBinding.progressBar4.setVisibility(View.GONE);
@@ -347,6 +350,9 @@ public class MyAppoinmentViewModel extends AndroidViewModel {
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(selectCountActivity, "something went wrong",Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        selectCountActivity.activityMyAppointmentBinding.progressBar4.setVisibility(View.GONE);
+                        Toast.makeText(selectCountActivity, "something went wrong",Toast.LENGTH_SHORT).show();
                     }
                 }
 
