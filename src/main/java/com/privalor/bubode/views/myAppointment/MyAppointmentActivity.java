@@ -188,7 +188,7 @@ List<Notification> notifications =new ArrayList<Notification>();
                         // The list and adapter are rebuilt on every fetch, even when no item
                         // matched.
                         initRecyclerView(notifications);
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         Log.e("NotificationResponse", "Error parsing JSON response: " + e.getMessage());
                     }
 
@@ -213,19 +213,8 @@ List<Notification> notifications =new ArrayList<Notification>();
         Collections.sort(notifications, new Comparator<Notification>() {
             @Override
             public int compare(Notification n1, Notification n2) {
-                // Expects six fractional digits after the seconds and a literal trailing Z.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
-
-                try {
-                    Date date1 = sdf.parse(n1.getCreatedAt());  // Parsing the first notification date
-                    Date date2 = sdf.parse(n2.getCreatedAt());  // Parsing the second notification date
-                    return date2.compareTo(date1);  // Sort in descending order (most recent first)
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                    // An unparsable date compares equal to everything, so its final position among
-                    // the others is not fixed.
-                    return 0;  // If date parsing fails, don't change the order
-                }
+                // Compared to the second; an unparsable date sorts after all others.
+                return Long.compare(createdAtMillis(n2.getCreatedAt()), createdAtMillis(n1.getCreatedAt()));  // Sort in descending order (most recent first)
             }
         });
         List<Notification> filteredNotifications = new ArrayList<>();
@@ -249,6 +238,16 @@ List<Notification> notifications =new ArrayList<Notification>();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         notificationAdapter = new NotificationAdapter(filteredNotifications);
         recyclerView.setAdapter(notificationAdapter);
+    }
+
+    private static long createdAtMillis(String createdAt) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        try {
+            return sdf.parse(createdAt).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return Long.MIN_VALUE;
+        }
     }
 
     /**
