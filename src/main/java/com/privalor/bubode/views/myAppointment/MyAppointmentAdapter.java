@@ -54,6 +54,8 @@ public class MyAppointmentAdapter extends RecyclerView.Adapter<MyAppointmentAdap
 
         if (appoinmentList.get(position).getBusiness().getBusiness_specialization_name() != null) {
             holder.tvSpec.setText(appoinmentList.get(position).getBusiness().getBusiness_specialization_name());
+        } else {
+            holder.tvSpec.setText("");
         }
 
         holder.tvBusinessName.setText(appoinmentList.get(position).getBusiness().getBusiness_name());
