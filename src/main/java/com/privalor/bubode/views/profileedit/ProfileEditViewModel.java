@@ -190,11 +190,13 @@ public class ProfileEditViewModel  extends AndroidViewModel {
 
                             // Disk and memory caches are bypassed so an image behind an unchanged
                             // URL is fetched again.
-                            Glide.with(profileEditActivity)
-                                    .load(glideUrl)
-                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                    .skipMemoryCache(true)
-                                    .into(profileEditActivity.activityProfileEditBinding.profileImage);
+                            if(profileEditActivity!=null && !profileEditActivity.isFinishing() && !profileEditActivity.isDestroyed()){
+                                Glide.with(profileEditActivity)
+                                        .load(glideUrl)
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .skipMemoryCache(true)
+                                        .into(profileEditActivity.activityProfileEditBinding.profileImage);
+                            }
 
                             PreferenceManager.getInstance(profileEditActivity).setPhoneNumber(response.body().getData().getPhone_number());
                             PreferenceManager.getInstance(profileEditActivity).setEmail(response.body().getData().getEmail());
