@@ -147,7 +147,7 @@ public class CoustomerRegistrationActivity extends AppCompatActivity {
      */
     public void doregister(View view) {
 
-        if (check) {
+        if (binding.checkBox.isChecked()) {
             if (!binding.etMobile.getText().toString().equalsIgnoreCase("") && !binding.etPassword.getText().toString().equalsIgnoreCase("")
                     && !binding.etEmail.getText().toString().equalsIgnoreCase("") && !binding.etUserName.getText().toString().equalsIgnoreCase("")
                     && !binding.etLocation.getText().toString().equalsIgnoreCase("") && !binding.etOtp.getText().toString().equalsIgnoreCase("")) {
