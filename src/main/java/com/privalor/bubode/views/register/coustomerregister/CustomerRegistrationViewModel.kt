@@ -146,6 +146,7 @@ class CustomerRegistrationViewModel(application: Application) : AndroidViewModel
                             if (response.body()!!.status == 1) {
                                 otpResponse.value = ResponseModel.success(response.body()!!.message)
                             } else {
+                                otpResponse.value = ResponseModel.error(response.body()!!.message ?: "Something went wrong")
                                 if (response.body()!!.message != null) Toast.makeText(
                                     coustomerRegistrationActivity, response.body()!!.message,
                                     Toast.LENGTH_SHORT
