@@ -100,7 +100,7 @@ public class OtpVerifyActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                activityOtpVerifyBinding.etOtpTwo.requestFocus();
+                if (count > 0) activityOtpVerifyBinding.etOtpTwo.requestFocus();
 
             }
 
@@ -117,7 +117,7 @@ public class OtpVerifyActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                activityOtpVerifyBinding.etOtpThree.requestFocus();
+                if (count > 0) activityOtpVerifyBinding.etOtpThree.requestFocus();
             }
 
             @Override
@@ -133,7 +133,7 @@ public class OtpVerifyActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                activityOtpVerifyBinding.etOtpFour.requestFocus();
+                if (count > 0) activityOtpVerifyBinding.etOtpFour.requestFocus();
 
             }
 
