@@ -99,6 +99,7 @@ public class ResetPasswordViewModel extends AndroidViewModel {
                 public void onFailure(Call<CommonSuccessModel> call, Throwable t) {
                     Log.d("error!!","error");
                     resetPasswordActivitys.activityResetPasswordBinding.progressBar5.setVisibility(View.GONE);
+                    Toast.makeText(resetPasswordActivitys, "something went wrong", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -153,6 +154,7 @@ public class ResetPasswordViewModel extends AndroidViewModel {
                 public void onFailure(Call<CommonSuccessModel> call, Throwable t) {
                     Log.d("error!!","error");
                     otpVerifyActivitys.activityOtpVerifyBinding.progressBar4.setVisibility(View.GONE);
+                    Toast.makeText(otpVerifyActivitys, "something went wrong", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -212,6 +214,7 @@ public class ResetPasswordViewModel extends AndroidViewModel {
                 public void onFailure(Call<CommonSuccessModel> call, Throwable t) {
                     Log.d("error!!","error");
                     otpVerifyActivitys.activityOtpVerifyBinding.progressBar4.setVisibility(View.GONE);
+                    Toast.makeText(otpVerifyActivitys, "something went wrong", Toast.LENGTH_SHORT).show();
                 }
             });
         }
