@@ -28,6 +28,7 @@ public class SearchViewModel extends AndroidViewModel {
 
     private SearchActivity searchActivity;
     private AppointmentHorizontalAdapter appointmentHorizontalAdapter;
+    private Call<BusinessSearchSuccessModel> currentCall;
 
 
     public SearchViewModel(Application application) {
@@ -53,9 +54,16 @@ public class SearchViewModel extends AndroidViewModel {
             searchRequestModel.setSearchParams(searchParams);
             ApiInterface apiInterface = ApiService.getClient(searchActivity).create(ApiInterface.class);
             Call<BusinessSearchSuccessModel> call = apiInterface.doSearch(PreferenceManager.getInstance(searchActivity).getAccessToken(), searchRequestModel);
+            if (currentCall != null) {
+                currentCall.cancel();
+            }
+            currentCall = call;
             call.enqueue(new Callback<BusinessSearchSuccessModel>() {
                 @Override
                 public void onResponse(Call<BusinessSearchSuccessModel> call, Response<BusinessSearchSuccessModel> response) {
+                    if (call != currentCall) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             if (!response.body().isError()) {
@@ -97,9 +105,13 @@ public class SearchViewModel extends AndroidViewModel {
 
                 @Override
                 public void onFailure(Call<BusinessSearchSuccessModel> call, Throwable t) {
-                    // A transport failure is only logged, so the screen keeps whatever it showed
-                    // before.
+                    if (call.isCanceled() || call != currentCall) {
+                        return;
+                    }
+                    // A transport failure is logged and reported with a toast; the screen keeps
+                    // whatever it showed before.
                     Log.d("error!!", "error");
+                    Toast.makeText(searchActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
