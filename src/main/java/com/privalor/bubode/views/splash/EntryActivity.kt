@@ -16,6 +16,7 @@ import com.privalor.bubode.helper.Utils
 class EntryActivity : AppCompatActivity() {
     private var imageView35: ImageView? = null
     private lateinit var preferenceHelper: PreferenceManager
+    private val splashHandler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Utils.setStatusBarColour(this, ContextCompat.getColor(this, R.color.offwhite))
@@ -37,7 +38,7 @@ class EntryActivity : AppCompatActivity() {
         }
         // Runs on the main thread 5000 ms (5 s) after creation, independent of the video's length;
         // finish() keeps Back from returning here.
-        android.os.Handler(Looper.getMainLooper()).postDelayed({
+        splashHandler.postDelayed({
             if (preferenceHelper.accessToken==""){
                 val intent = Intent(this, SplashActivity::class.java)
                 startActivity(intent)
@@ -49,5 +50,10 @@ class EntryActivity : AppCompatActivity() {
             }
         }, 5000)
 
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
