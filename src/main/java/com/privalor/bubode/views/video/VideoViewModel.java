@@ -48,8 +48,8 @@ public class VideoViewModel extends AndroidViewModel {
    }
     public void getAddList() {
         if (Utils.isNetworkAvailable(videoActivity)) {
-           // The progress bar stays visible until a 2xx reply or a failure arrives. A non-2xx
-           // reply takes no branch below.
+           // The progress bar stays visible until a reply or a failure arrives. A non-2xx
+           // reply hides it and shows a message.
            videoActivity.activityVideoBinding.progressBar10.setVisibility(View.VISIBLE);
             ApiInterface apiInterface = ApiService.getClient(videoActivity).create(ApiInterface.class);
             Call<AddListModel> call = apiInterface.getAddsList(PreferenceManager.getInstance(videoActivity).getAccessToken());
@@ -59,7 +59,7 @@ public class VideoViewModel extends AndroidViewModel {
                     if (response.isSuccessful()) {
                         videoActivity.activityVideoBinding.progressBar10.setVisibility(View.GONE);
                         if (response.body() != null) {
-                            // When the server flags an error, nothing further is shown. The
+                            // When the server flags an error, a message is shown. The
                             // progress bar is already hidden.
                             if (!response.body().isError()) {
                                 // Only entries whose type is "video", compared case-insensitively,
@@ -113,11 +113,16 @@ public class VideoViewModel extends AndroidViewModel {
                                     videoActivity.finishAffinity();
                                 }
 
+                            } else {
+                                Toast.makeText(videoActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Log.d("error!!", "errorsucess");
                             Toast.makeText(videoActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        videoActivity.activityVideoBinding.progressBar10.setVisibility(View.GONE);
+                        Toast.makeText(videoActivity, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
                 @Override
