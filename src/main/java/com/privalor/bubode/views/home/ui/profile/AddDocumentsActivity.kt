@@ -207,7 +207,8 @@ class AddDocumentsActivity : AppCompatActivity() {
             val location = IntArray(2)
             infoButton.getLocationOnScreen(location)
             val x = location[0]
-            val y = location[1] - popupWindow.height
+            textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            val y = location[1] - textView.measuredHeight
             popupWindow.showAtLocation(infoButton, Gravity.NO_GRAVITY, x, y)
         }
 
@@ -488,6 +489,7 @@ class AddDocumentsActivity : AppCompatActivity() {
         }
 
         addVehicleDetailsViewModel?.saveDocuments(documentsMap, formDataList, accessToken, vehicleIdBody)
+        addVehicleDetailsViewModel?.vehicleSaveLiveData?.removeObservers(this)
         addVehicleDetailsViewModel?.vehicleSaveLiveData?.observe(this) { response ->
             when (response.status) {
                 ResponseStatus.LOADING -> {
