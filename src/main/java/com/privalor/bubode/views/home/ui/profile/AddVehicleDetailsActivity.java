@@ -362,6 +362,7 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
             // Images are uploaded only after the vehicle save succeeds, because the upload needs
             // the vehicle id that the save returns. With photos, moveToNext runs from the image
             // upload observer below; with none, it runs here directly.
+            addVehicleDetailsViewModel.getVehicleSaveLiveData().removeObservers(this);
             addVehicleDetailsViewModel.getVehicleSaveLiveData().observe(this, responseModel -> {
                 switch (responseModel.getStatus()) {
                     case LOADING:
@@ -411,6 +412,7 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                 }
             });
 
+            addVehicleDetailsViewModel.getVehicleImageSaveLiveData().removeObservers(this);
             addVehicleDetailsViewModel.getVehicleImageSaveLiveData().observe(this, responseModel -> {
                 switch (responseModel.getStatus()) {
                     case LOADING:
