@@ -68,7 +68,7 @@ class NotificationAdapter(private val notifications: List<Notification>)
      * here catches it.
      */
     private fun formatTimestamp(timestamp: String): String {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val date = inputFormat.parse(timestamp)
         val outputFormat = SimpleDateFormat("dd/MM/yyyy")
         return outputFormat.format(date!!)
