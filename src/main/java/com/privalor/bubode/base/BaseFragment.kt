@@ -15,7 +15,7 @@ abstract class BaseFragment<out T : ViewDataBinding, V : ViewModel> : Fragment()
     private var mViewModel: V? = null
     private var _binding: T? = null
     /**
-     * Reading this before onCreateView sets the binding throws.
+     * Reading this before onCreateView sets the binding, or after onDestroyView clears it, throws.
      */
     protected val binding: T get() = _binding!!
 
