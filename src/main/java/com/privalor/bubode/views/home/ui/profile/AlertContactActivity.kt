@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
-import android.webkit.MimeTypeMap
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -527,19 +526,6 @@ class AlertContactActivity : AppCompatActivity() {
         }
     }
 
-    private fun fileFromUri(uri: Uri, name: String): File? {
-        if (uri.scheme != "content") return uri.path?.let { File(it) }
-        return try {
-            val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri))
-            val out = File(cacheDir, if (ext != null) "$name.$ext" else name)
-            val input = contentResolver.openInputStream(uri) ?: return null
-            input.use { inp -> out.outputStream().use { inp.copyTo(it) } }
-            out
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
-    }
     private fun validateFields() {
         val isDriverNameEmpty = driverNameEd2?.text.toString().isEmpty()
         val isDriverContactEmpty = driverContactEd2?.text.toString().isEmpty()
@@ -646,7 +632,7 @@ class AlertContactActivity : AppCompatActivity() {
             if (ownerUri != null) {
                 // An image part is added only for a side whose picture was picked on this screen.
                 // An image loaded from the server in edit mode is not re-sent.
-                val file1 = ownerUri?.let { fileFromUri(it, "alert_owner_image") }
+                val file1 = ownerUri?.let { FileUtils.getPath(this, it) }?.let { File(it) }
                 val requestBodyOwner =  RequestBody.create(MediaType.parse("image/*"), file1)
                 val fileToUploadOwner = MultipartBody.Part.createFormData(
                     "alert_send_details[0][image]", file1?.name, requestBodyOwner
@@ -654,7 +640,7 @@ class AlertContactActivity : AppCompatActivity() {
                 file.add(fileToUploadOwner)
             }
             if (driverUri != null) {
-                val file2 = driverUri?.let { fileFromUri(it, "alert_driver_image") }
+                val file2 = driverUri?.let { FileUtils.getPath(this, it) }?.let { File(it) }
                 val requestBodyDriver =  RequestBody.create(MediaType.parse("image/*"), file2)
                 val fileToUploadDriver = MultipartBody.Part.createFormData(
                     "alert_send_details[1][image]", file2?.name, requestBodyDriver
