@@ -105,7 +105,7 @@ public class SearchViewModel extends AndroidViewModel {
 
                 @Override
                 public void onFailure(Call<BusinessSearchSuccessModel> call, Throwable t) {
-                    if (call.isCanceled() || call != currentCall) {
+                    if (call != currentCall) {
                         return;
                     }
                     // A transport failure is logged and reported with a toast; the screen keeps
