@@ -31,6 +31,7 @@ import com.privalor.bubode.views.home.ui.profile.model.ApplyPromoCodeResponseMod
 import com.privalor.bubode.views.home.ui.profile.model.CreateOrderData
 import com.privalor.bubode.views.home.ui.profile.model.RazorPayOrderIdResponseModel
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.razorpay.Checkout
 import com.razorpay.PaymentResultListener
 
@@ -75,10 +76,17 @@ class PaymentDetailEntryActivity : AppCompatActivity(), PaymentResultListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_detail_entry)
         vehicleId = intent.getIntExtra("vehicleId",0)
+        // An order made before the system recreated this screen is still the one being paid.
+        savedInstanceState?.getString("orderData")?.let { orderData = Gson().fromJson(it, CreateOrderData::class.java) }
         initLayout()
         initPayButton()
         initTab()
         deliveryCheckBox()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::orderData.isInitialized) outState.putString("orderData", Gson().toJson(orderData))
     }
 
     private fun initLayout() {

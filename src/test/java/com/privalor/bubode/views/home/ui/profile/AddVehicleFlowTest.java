@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +19,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.privalor.bubode.Backend;
 import com.privalor.bubode.R;
@@ -386,10 +389,14 @@ public class AddVehicleFlowTest {
         Intent checkout = next(p);
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         assertTrue(checkout.getStringExtra("OPTIONS").contains("\"order_id\":\"order_"));
-        p.onPaymentSuccess("pay_1");
-        assertNull(shadowOf(p).peekNextStartedActivity());
+        // The system may recreate the screen while checkout is in front.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(p, state);
+        PaymentDetailEntryActivity recreated = Robolectric.buildActivity(PaymentDetailEntryActivity.class, p.getIntent()).setup(state).get();
+        recreated.onPaymentSuccess("pay_1");
+        assertNull(shadowOf(recreated).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        ViewQRCodeActivity qr = open(p, ViewQRCodeActivity.class);
+        ViewQRCodeActivity qr = open(recreated, ViewQRCodeActivity.class);
         qr.findViewById(R.id.tvDownloadQr).performClick();
         Uri link = next(qr).getData();
         assertEquals("/admin/download-qr/" + vehicle().getBubodeCode().getBubodeCode(), link.getPath());
