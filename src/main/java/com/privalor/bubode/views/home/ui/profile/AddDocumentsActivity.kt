@@ -35,6 +35,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -257,7 +258,8 @@ class AddDocumentsActivity : AppCompatActivity() {
                 val myDocumentsModel = AddDocumentsModel()
                 myDocumentsModel.documentName = documentName
                 myDocumentsModel.documentType = "image"
-                myDocumentsModel.position = selectedPosition
+                // One past the highest position, so a removed item's number is not taken again.
+                myDocumentsModel.position = documentsList!!.maxOf { it.position ?: -1 } + 1
 
                 // Inserting at the tapped index pushes the add-new tile one slot to the right, and
                 // the picker result is then written to this same index through selectedPosition.
@@ -317,8 +319,9 @@ class AddDocumentsActivity : AppCompatActivity() {
                 myDocumentsAdapter?.notifyDataSetChanged()
             }
         }
-        else {
-            // Any other result is applied to the currently selected document slot
+        else if (resultCode == Activity.RESULT_OK) {
+            // Any other picked file is applied to the currently selected document slot; a
+            // cancelled pick leaves the slot as it was.
             val selectedFileUri = data?.data
             documentsList?.get(selectedPosition)?.documenturi = selectedFileUri
             documentsList?.get(selectedPosition)?.imageType = "uri"
@@ -422,9 +425,9 @@ class AddDocumentsActivity : AppCompatActivity() {
             if (data.isCreatedNow) {
                 val dateFormatOld = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                 val dateFormatNew = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-                // Converts the stored day/month/year text to year/month/day for the API;
-                // unparseable text throws ParseException instead of yielding an empty string.
-                val date = data.documentExpiry?.let { dateFormatOld.parse(it) }
+                // Converts the stored day/month/year text to year/month/day for the API; text in
+                // another form, such as a server date, yields an empty string.
+                val date = data.documentExpiry?.let { try { dateFormatOld.parse(it) } catch (e: ParseException) { null } }
                 val formattedDateString = date?.let { dateFormatNew.format(it) } ?: ""
 
                 // Multipart keys use the model's own position field, not its index in the list, so

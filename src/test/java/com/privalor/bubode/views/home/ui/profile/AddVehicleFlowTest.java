@@ -267,6 +267,8 @@ public class AddVehicleFlowTest {
             document(a, i);
             remind(a, i);
         }
+        rows(a.findViewById(R.id.rvDocuments)).get(0).findViewById(R.id.addDocumentLayout).performClick();
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_CANCELED, null);
         rows(a.findViewById(R.id.rvDocuments)).get(1).findViewById(R.id.hide_btn).performClick();
         a.findViewById(R.id.generate_btn).performClick();
         open(a, PaymentDetailEntryActivity.class);
@@ -277,6 +279,34 @@ public class AddVehicleFlowTest {
         ApiInterface notes = ApiService.getClient1(a).create(ApiInterface.class);
         assertTrue(notes.getNotifications(PreferenceManager.getInstance(a).getAccessToken()).execute().body().string()
                 .contains("Licence of " + v.getVehicleNumber() + " is due on 2027-01-15"));
+    }
+
+    private static void addNamed(Activity a, String name) throws Exception {
+        List<View> r = rows(a.findViewById(R.id.rvDocuments));
+        r.get(r.size() - 1).findViewById(R.id.clNewDocument).performClick();
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.editTextDocumentName)).setText(name);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        answer(a, name);
+        remind(a, r.size() - 1);
+    }
+
+    @Test
+    public void documentsAddedAfterARemovalAreAllSaved() throws Exception {
+        AddDocumentsActivity a = start(AddDocumentsActivity.class, newVehicle());
+        for (int i = 0; i < 2; i++) {
+            document(a, i);
+            remind(a, i);
+        }
+        addNamed(a, "Insurance");
+        addNamed(a, "Permit");
+        rows(a.findViewById(R.id.rvDocuments)).get(2).findViewById(R.id.ivRemoveView).performClick();
+        addNamed(a, "Pollution");
+        a.findViewById(R.id.generate_btn).performClick();
+        open(a, PaymentDetailEntryActivity.class);
+        List<String> types = new ArrayList<>();
+        for (MyVehicleListModel.Data.DocumentsAndBill d : vehicle().getDocumentsAndBills()) types.add(d.getType());
+        assertEquals(List.of("RC", "Licence", "Permit", "Pollution"), types);
     }
 
     @Test
@@ -347,6 +377,9 @@ public class AddVehicleFlowTest {
         submitted(contact);
         sheet.findViewById(R.id.editDocumentDetails).performClick();
         AddDocumentsActivity docs = open(sheet, AddDocumentsActivity.class);
+        document(docs, 0);
+        docs.findViewById(R.id.generate_btn).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Reminder date is required"));
         remind(docs, 0);
         submitted(docs);
         sheet.findViewById(R.id.ivEditProfile).performClick();
@@ -364,7 +397,7 @@ public class AddVehicleFlowTest {
         assertEquals("Sunil K", v.getAlertSendPersonsDetails().get(1).getName());
         assertEquals(1, v.getAlertSendPersonsDetails().get(1).getAlertSendShowStatus().intValue());
         assertEquals(0, v.getMessageStatus().intValue());
-        assertEquals(2, v.getDocumentsAndBills().size());
+        assertEquals(3, v.getDocumentsAndBills().size());
         assertEquals("9123456780", v.getMobileNumber());
     }
 
