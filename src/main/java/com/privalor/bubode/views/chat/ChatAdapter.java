@@ -90,9 +90,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         Log.d("&&&&", "&&&&");
         // 1 = message written by the user, 2 = reply from support
-        int TYPE_ITEM = 0;
-        // If the user or type lookup throws, the type stays 0, which neither onCreateViewHolder
-        // nor onBindViewHolder handles.
+        int TYPE_ITEM = 2;
+        // If the user or type lookup throws, the comment is shown as a reply.
         try {
             if (messageList.get(position).getUser().getType().equals("USERS"))
                 TYPE_ITEM = 1;
