@@ -72,6 +72,7 @@ public class ListingViewModel extends AndroidViewModel {
                             // error.
                             if (!response.body().isError()) {
                                 if (appointmentHorizontalAdapter == null) {
+                                    appointmentHorizontalAdapter = new AppointmentHorizontalAdapter(listingFragment.getLifecycleActivity(), response.body().getData());
                                     LinearLayoutManager horizontalLayoutManagerHorizontal = new LinearLayoutManager(listingFragment.getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
                                     listingFragment.recyclerView_appointment.setLayoutManager(horizontalLayoutManagerHorizontal);
                                     listingFragment.recyclerView_appointment.setAdapter(appointmentHorizontalAdapter);
