@@ -746,6 +746,11 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
 
                     String selectedId = Objects.requireNonNull(selectedData.getId()).toString();
                     vehicleType = selectedId;
+                    // A brand and model picked for another type no longer apply.
+                    vehicleBrand = "";
+                    vehicleModel = "";
+                    ((TextView) findViewById(R.id.brand_selection_layout).findViewById(R.id.select_drop_down)).setText("Select");
+                    ((TextView) findViewById(R.id.model_selection_layout).findViewById(R.id.select_drop_down)).setText("Select");
                     addVehicleDetailsViewModel.getVehicleBrands(selectedId);
                     selectionDropDown.setText(data);
                     dialog.dismiss();
@@ -761,6 +766,8 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                     addVehicleDetailsViewModel.getVehicleModel(selectedId);
 
                     vehicleBrand = selectedId;
+                    vehicleModel = "";
+                    ((TextView) findViewById(R.id.model_selection_layout).findViewById(R.id.select_drop_down)).setText("Select");
                     selectionDropDown.setText(data);
                     dialog.dismiss();
                 });
@@ -827,7 +834,8 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
                 public void afterTextChanged(Editable editable) {
                 }
             });
-
+            // Clearing the search on close puts every entry back for the next time it opens.
+            dialog.setOnDismissListener(d -> editText.setText(""));
 
             addItemBtn.setOnClickListener(addView -> showAddMissingItemDialog(dropDownView));
         });
@@ -908,12 +916,12 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
             }
         } else if (requestCode == GALLERY_PERMISSION_CODE && resultCode == RESULT_OK
                 && data != null) {
-            // A content URI from ACTION_PICK is turned into a file path through the DATA column.
-            // If that lookup returns null or throws, the original content URI is kept.
+            // A content URI from ACTION_PICK is turned into a file path: the DATA column when that
+            // file can be read, else a copy in the cache. If both fail, the content URI is kept.
             Uri selectedImageUri = data.getData();
             if (selectedImageUri != null) {
                 try {
-                    String imagePath = getRealPathFromUri(selectedImageUri);
+                    String imagePath = FileUtils.getPath(this, selectedImageUri);
                     if (imagePath != null) {
                         selectedImageUri = Uri.fromFile(new File(imagePath));
                     }
@@ -1122,6 +1130,7 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
             addVehicleDetailsViewModel.deleteVehicleImageFromServer(String.valueOf(data.getId()), vehicleId, accessToken);
         }
 
+        addVehicleDetailsViewModel.getDeleteVehicleImageResult().removeObservers(this);
         addVehicleDetailsViewModel.getDeleteVehicleImageResult().observe(this, responseModel -> {
             switch (responseModel.getStatus()) {
                 case LOADING:

@@ -581,10 +581,11 @@ class AddVehicleDetailsViewModel : ViewModel() {
     }
 
     /**
-     * Unlike the other requests, no LOADING state is posted before this call. Observers of
-     * deleteVehicleImageResult only ever receive SUCCESS or ERROR.
+     * LOADING is posted first, so an observer added for this delete never sees an earlier one's
+     * result.
      */
     fun deleteVehicleImageFromServer(imageId: String, vehicleId: String, accessToken: String) {
+        deleteVehicleImageResult.value = ResponseModel(ResponseStatus.LOADING, null, null)
         val api = ApiService.getClient().create(ApiInterface::class.java)
         api.deleteVehicleImage(accessToken, imageId, vehicleId).enqueue(object : Callback<DeleteVehicleImageResponseModel> {
             override fun onResponse(call: Call<DeleteVehicleImageResponseModel>, response: Response<DeleteVehicleImageResponseModel>) {

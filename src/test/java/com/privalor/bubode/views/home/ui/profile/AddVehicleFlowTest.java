@@ -30,6 +30,7 @@ import com.privalor.bubode.api.ApiService;
 import com.privalor.bubode.helper.PreferenceManager;
 import com.privalor.bubode.models.MyVehicleListModel;
 import com.privalor.bubode.views.home.HomeActivity;
+import com.privalor.bubode.views.home.ui.profile.model.SliderData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -193,6 +195,15 @@ public class AddVehicleFlowTest {
         ((EditText) d.findViewById(R.id.edit_text)).setText("Bi");
         rows(d.findViewById(R.id.list_view)).get(0).performClick();
         Backend.await(() -> pick(a, R.id.brand_selection_layout, "Honda"));
+        Backend.await(() -> pick(a, R.id.model_selection_layout, "Activa"));
+        a.findViewById(R.id.type_selection_layout).findViewById(R.id.select_drop_down).performClick();
+        assertEquals(2, rows(ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).size());
+        Backend.await(() -> pick(a, R.id.type_selection_layout, "Car"));
+        photo(a);
+        text(a, R.id.vehicle_no_selection_layout, "KL07" + Backend.unique().substring(4));
+        text(a, R.id.mobile_no_selection_layout, "9876543210");
+        a.findViewById(R.id.generate_btn).performClick();
+        assertEquals("Please select vehicle brand", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -357,7 +368,8 @@ public class AddVehicleFlowTest {
     @Test
     public void editorsFromTheSheetSaveAndAskForRefresh() throws Exception {
         ProfileTabTest.logIn("Ravi");
-        VehicleSheetTest.addVehicle("KL07" + Backend.unique().substring(4), true);
+        int id = VehicleSheetTest.addVehicle("KL07" + Backend.unique().substring(4), true);
+        ProfileTabTest.api().uploadVehicleImages(VehicleSheetTest.token(), List.of(VehicleSheetTest.png("images[]")), VehicleSheetTest.text("" + id)).execute();
         VehicleDetailsViewActivity sheet = VehicleSheetTest.openSheet().get();
         sheet.findViewById(R.id.editPersonalDetails).performClick();
         PersonalDetailsActivity personal = open(sheet, PersonalDetailsActivity.class);
@@ -384,7 +396,19 @@ public class AddVehicleFlowTest {
         submitted(docs);
         sheet.findViewById(R.id.ivEditProfile).performClick();
         AddVehicleDetailsActivity edit = open(sheet, AddVehicleDetailsActivity.class);
-        photo(edit);
+        List<SliderData> images = edit.sliderDataArrayList;
+        SliderData first = images.get(1), second = images.get(2);
+        edit.onSliderDeleteClick(first);
+        Backend.await(() -> !images.contains(first));
+        edit.onSliderDeleteClick(second);
+        assertTrue(images.contains(second));
+        Backend.await(() -> !images.contains(second));
+        // A gallery pick the media store gives no readable path for.
+        edit.findViewById(R.id.addVehicleImage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(edit.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(edit).receiveResult(next(edit), Activity.RESULT_OK, new Intent().setData(picked));
         text(edit, R.id.mobile_no_selection_layout, "9123456780");
         edit.findViewById(R.id.save).performClick();
         Backend.await(edit::isFinishing);
@@ -399,6 +423,7 @@ public class AddVehicleFlowTest {
         assertEquals(0, v.getMessageStatus().intValue());
         assertEquals(3, v.getDocumentsAndBills().size());
         assertEquals("9123456780", v.getMobileNumber());
+        assertEquals(1, v.getVehicleImages().size());
     }
 
     private static PaymentDetailEntryActivity payment(String promo, String partner) throws Exception {
