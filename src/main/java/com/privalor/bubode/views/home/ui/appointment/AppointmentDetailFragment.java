@@ -94,9 +94,8 @@ public class AppointmentDetailFragment extends Fragment {
         btnBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // doBooking takes no arguments, so the date and currentUTC picked here are not
-                // handed to it.
-                mViewModel.doBooking();
+                // The shown business is booked at the date and time picked here.
+                mViewModel.doBooking(business.getId(), currentUTC);
             }
         });
         btnDate.setOnClickListener(new View.OnClickListener() {

@@ -87,13 +87,13 @@ public class AppointmentDetailViewModel extends AndroidViewModel {
             Toast.makeText(appointmentDetailFragment.getLifecycleActivity(), R.string.please_check_internet, Toast.LENGTH_SHORT).show();
         }
     }
-    public void doBooking() {
+    public void doBooking(int businessId, String bookingTime) {
         // Without a network, this shows a toast and sends no booking.
         if (Utils.isNetworkAvailable(appointmentDetailFragment.getLifecycleActivity())) {
             appointmentDetailFragment.appointmentDetailFragmentBinding.progressBar2.setVisibility(View.VISIBLE);
             BookingRequestModel bookingRequestModel= new BookingRequestModel();
-            bookingRequestModel.setBooking_time("20-10-2020T10:11:00");
-            bookingRequestModel.setBusiness_id(1);
+            bookingRequestModel.setBooking_time(bookingTime);
+            bookingRequestModel.setBusiness_id(businessId);
             ApiInterface apiInterface = ApiService.getClient(appointmentDetailFragment.getLifecycleActivity()).create(ApiInterface.class);
             Call<BookingSuccessModel> call = apiInterface.doBooking(PreferenceManager.getInstance(appointmentDetailFragment.getLifecycleActivity()).getAccessToken(),bookingRequestModel);
             call.enqueue(new Callback<BookingSuccessModel>() {
