@@ -141,8 +141,9 @@ public class BusinessListingActivity extends AppCompatActivity implements Locati
             return;
         } else {
             try {
-                // A minimum time and distance of 0 deliver every GPS fix to onLocationChanged.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+                // A minimum time and distance of 0 deliver every fix to onLocationChanged. With only
+                // coarse location, the network provider is used, since GPS needs fine location.
+                locationManager.requestLocationUpdates(ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER, 0, 0, this);
             } catch (SecurityException e) {
                 e.printStackTrace();
             }

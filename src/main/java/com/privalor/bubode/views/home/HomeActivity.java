@@ -503,9 +503,9 @@ public class HomeActivity extends Hilt_HomeActivity implements LocationListener 
         }
         else {
             try {
-                // 0 ms and 0 m deliver every GPS fix. With only coarse granted, the GPS provider
-                // throws SecurityException, caught below.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,0L,0f,this);
+                // 0 ms and 0 m deliver every fix. With only coarse granted, the network provider
+                // is used, since the GPS provider needs fine location.
+                locationManager.requestLocationUpdates(ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER,0L,0f,this);
             } catch (SecurityException e) {
                 e.printStackTrace();
             }

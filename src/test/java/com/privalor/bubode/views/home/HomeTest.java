@@ -338,6 +338,23 @@ public class HomeTest {
                 ReflectionHelpers.getField(video.findViewById(R.id.videoView), "mUri"));
         video.findViewById(R.id.tvTitle).performClick();
         assertEquals(4, next(home, BusinessDetailActivity.class).getIntExtra("business_id", 0));
+
+        prefs().setAccessToken("expired");
+        View refused = tab(startHome(), R.id.business_gallery).getView();
+        Backend.await(() -> refused.findViewById(R.id.progressBar12).getVisibility() == View.GONE);
+        assertEquals(0, count(refused.findViewById(R.id.rvBusinessGallery)));
+    }
+
+    @Test
+    public void approximateLocationAloneRecordsTheLocality() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION);
+        Places.FOUND.add(place("Kochi", 9.93));
+        HomeActivity home = startHome();
+        shadowOf(home.getSystemService(LocationManager.class)).simulateLocation(new Location(LocationManager.NETWORK_PROVIDER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kochi", prefs().getLocation());
     }
 
     @Test

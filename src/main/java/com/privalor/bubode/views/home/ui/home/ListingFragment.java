@@ -122,9 +122,10 @@ public class ListingFragment extends Fragment implements ViewPager.OnPageChangeL
         } else {
             //else part startupdate , when permission granted directly, location get fetched
             try {
-                // A minimum time of 0 ms and distance of 0 m means every GPS fix is delivered to
-                // onLocationChanged.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+                // A minimum time of 0 ms and distance of 0 m means every fix is delivered to
+                // onLocationChanged. With only coarse location, the network provider is used, since
+                // GPS needs fine location.
+                locationManager.requestLocationUpdates(ActivityCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER, 0, 0, this);
             } catch (SecurityException e) {
                 // Permission can be revoked between the check and this request, which throws
                 // SecurityException.
