@@ -23,7 +23,8 @@ class BusinessGalleryFragmentVM @Inject constructor(): BaseViewModel(){
 
     /**
      * Publishes only when the HTTP call succeeds, the body is present and its error flag is false.
-     * In every other case videoList keeps its previous value and observers get nothing new.
+     * In every other case videoList keeps its previous value, or gets an empty list when it has
+     * none yet, so the screen stops waiting.
      */
     fun getBusinessGallery(token: String) {
         val apiInterface = ApiService.getClient(null).create(ApiInterface::class.java)
@@ -47,10 +48,12 @@ class BusinessGalleryFragmentVM @Inject constructor(): BaseViewModel(){
                         Log.d("error!!", "errorsucess")
                     }
                 }
+                if (videoList.value == null) videoList.value = ArrayList()
             }
 
             override fun onFailure(call: Call<BusinessGalleryResponseModel?>, t: Throwable) {
                 Log.d("error!!", "error")
+                if (videoList.value == null) videoList.value = ArrayList()
             }
         })
     }
