@@ -22,6 +22,7 @@ import retrofit2.Response
 
 class ListBusinessViewModel(application: Application) : AndroidViewModel(application) {
     private var offerFragment: OfferFragment? = null
+    private var currentCall: Call<BusinessSearchSuccessModel?>? = null
     @JvmField
     var businessList: MutableLiveData<ArrayList<BusinessSearchSuccessModel.Data>> = MutableLiveData()
     /**
@@ -53,6 +54,9 @@ class ListBusinessViewModel(application: Application) : AndroidViewModel(applica
             val call = apiClient.doSearch(
                 PreferenceManager.getInstance(offerFragment!!.lifecycleActivity)
                     .getAccessToken(), searchRequestModel)
+            // Only the latest search may fill the list; an earlier one still under way is cancelled.
+            currentCall?.cancel()
+            currentCall = call
             // Retrofit runs these callbacks on the Android main thread, which the view changes and
             // LiveData.value assignments need.
             call.enqueue(object : Callback<BusinessSearchSuccessModel?> {
@@ -60,6 +64,7 @@ class ListBusinessViewModel(application: Application) : AndroidViewModel(applica
                     call: Call<BusinessSearchSuccessModel?>,
                     response: Response<BusinessSearchSuccessModel?>,
                 ) {
+                    if (call !== currentCall) return
                     if (response.isSuccessful) {
                         offerFragment!!.progressBar.visibility = View.GONE
 
@@ -102,6 +107,7 @@ class ListBusinessViewModel(application: Application) : AndroidViewModel(applica
 
                 // A failed call shows no message; only the progress bar is cleared.
                 override fun onFailure(call: Call<BusinessSearchSuccessModel?>, t: Throwable) {
+                    if (call !== currentCall) return
                     Log.d("error!!", "error")
                     offerFragment!!.progressBar.visibility = View.GONE
                 }
