@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -940,22 +939,6 @@ public class AddVehicleDetailsActivity extends AppCompatActivity implements Slid
             Toast.makeText(this, "Task Cancelled", Toast.LENGTH_SHORT).show();
         }
     }
-
-    private String getRealPathFromUri(Uri contentUri) {
-        // Returns null when the resolver gives no cursor. The cursor is closed before the path is
-        // returned.
-        String[] projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = getContentResolver().query(contentUri, projection, null, null, null);
-        if (cursor == null) {
-            return null;
-        }
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(columnIndex);
-        cursor.close();
-        return imagePath;
-    }
-
 
     private void saveImageToGallery(Bitmap imageBitmap) {
         // This is the app-specific external directory, so writing to it needs no storage
